@@ -1,0 +1,44 @@
+package app.work;
+
+import checks.Checks;
+import enums.EnumUtil;
+import states.WorkStates;
+
+/**
+ * Both fields are mutable and feed equals and hashCode; changing one while the object sits in a
+ * hash set or map makes it unfindable.
+ */
+public final class IdAndState {
+   public String workSpecId;
+   public int state;
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof IdAndState)) {
+         return false;
+      } else {
+         IdAndState that = (IdAndState)other;
+         if (!Checks.areEqual(this.workSpecId, that.workSpecId)) {
+            return false;
+         } else {
+            int state = this.state;
+            int otherState = that.state;
+            return state == otherState;
+         }
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      int idHash = this.workSpecId.hashCode();
+      // Combines as id hash * 31 + state hash, matching the two fields equals compares.
+      return EnumUtil.hash(this.state) + idHash * 31;
+   }
+
+   @Override
+   public final String toString() {
+      return "IdAndState(id=" + this.workSpecId + ", state=" + WorkStates.name(this.state) + ")";
+   }
+}

@@ -1,0 +1,282 @@
+package contextmenu;
+
+import shared.MenuContentBlock;
+import shared.NodeKeys;
+import shared.ScrollPosition;
+import shared.SharedLambda;
+
+import scroll.ScrollHolder;
+import scroll.ScrollLogic;
+
+import containers.Arrangements;
+import containers.BoxPolicies;
+import containers.ColumnPolicies;
+import containers.ColumnPolicy;
+import containers.ColumnScopeObject;
+import containers.RowWeights;
+
+import layout.LayoutPolicy;
+
+import platform.HostView;
+import platform.LocalsProvider;
+import platform.UriOpener;
+
+import material.ContainerDefaults;
+import material.MenuDimens;
+
+import runtime.ComposeUtils;
+import runtime.LocalsMap;
+
+import modifier.Alignments;
+import modifier.EmptyModifier;
+import modifier.ModifierMaterializer;
+
+import node.KeyHashSetter;
+import node.NodeDefaults;
+import node.NodeFactory;
+import node.NodeSetters;
+
+import lambdas.ContentLambda;
+
+import support.FloatBox;
+import support.LambdaBase;
+
+import transitions.SeekTask;
+
+import coroutines.DelayUtils;
+
+import animation.TransitionController;
+
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Like the other restart lambdas, but with no changed field. The composable branches decide
+ * whether to skip from p2. Kinds 1 and default take two floats instead of a composer.
+ */
+public final class ComposeLambda3 extends LambdaBase implements Function2 {
+    // Selects which composable call this lambda forwards to.
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    public ComposeLambda3(Object first, Object second, Object third, int kind) {
+        super(2);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object p1, Object p2) {
+        EmptyModifier empty = EmptyModifier.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        int kind = this.kind;
+        Object firstValue = this.first;
+        Object secondValue = this.second;
+        Object thirdValue = this.third;
+        switch (kind) {
+            case 0:
+                Composer composer = (Composer) p1;
+                // The body is skipped only when the low two bits of p2 equal 2 and k() is true.
+                // Any other p2 always runs the body.
+                if ((((Number) p2).intValue() & 3) == 2 && composer.k()) {
+                    composer.i();
+                } else {
+                    SharedLambda builder = (SharedLambda) thirdValue;
+                    MenuColors colors = (MenuColors) firstValue;
+                    ContentLambda lambda = f0.f_2.b(1156688164, new MenuContentBlock(builder, 1, colors), composer);
+                    ContextMenuUi.column(colors, (Modifier) secondValue, lambda, composer, 384);
+                }
+                return unit;
+            case 1:
+                float floatValue = ((Number) p1).floatValue();
+                ((Number) p2).floatValue();
+                FloatBox consumed = (FloatBox) firstValue;
+                // first holds the total already applied, and only the difference from p1 is
+                // requested. Example: p1 = 30 and consumed = 10 ask for 20. If only 15 is
+                // scrolled, consumed becomes 25 and the next call asks for the rest.
+                float delta = floatValue - consumed.value;
+                ScrollLogic logic = (ScrollLogic) secondValue;
+                long offset = logic.toOffset(logic.reverse(delta));
+                ScrollLogic holderLogic = ((ScrollHolder) thirdValue).logic;
+                // reverse is applied to the request and to the scrolled result, so consumed stays
+                // in the same direction convention as p1. p2 is ignored.
+                float scrolled = logic.reverse(logic.toFloat(ScrollLogic.scrollBy(holderLogic, holderLogic.scope, offset, 1)));
+                consumed.value += scrolled;
+                return unit;
+            case 2:
+                Composer composer2 = (Composer) p1;
+                if ((((Number) p2).intValue() & 3) == 2 && composer2.k()) {
+                    composer2.i();
+                } else {
+                    HostView view = (HostView) firstValue;
+                    ContentLambda lambda = (ContentLambda) thirdValue;
+                    LocalsProvider.provideForView(view, (UriOpener) secondValue, lambda, composer2, 0);
+                }
+                return unit;
+            case 3:
+                Composer composer3 = (Composer) p1;
+                if ((3 & ((Number) p2).intValue()) == 2 && composer3.k()) {
+                    composer3.i();
+                } else {
+                    float verticalPadding = MenuDimens.VERTICAL_PADDING;
+                    // The modifier is padded and then given the scroll position from first.
+                    // Because of the kind 3 constructor, first holds the ScrollPosition and second
+                    // the caller's modifier.
+                    Modifier scrollable = S4.d_2.Q(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.h((Modifier) secondValue,
+                            0.0f, verticalPadding, 1)), (ScrollPosition) firstValue);
+                    ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.COLUMN_START, composer3, 0);
+                    // keyHash and locals are read before the node is created or reused, and are
+                    // written into it afterwards.
+                    int keyHash = composer3.m();
+                    LocalsMap locals = composer3.E();
+                    Modifier materialized = ModifierMaterializer.materialize(composer3, scrollable);
+                    NodeDefaults.COMPANION.getClass();
+                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    if (composer3.x() == null) {
+                        ComposeUtils.invalidApplier();
+                        // If invalidApplier returns instead of throwing, throw null still ends the
+                        // call with a NullPointerException.
+                        throw null;
+                    }
+                    composer3.j();
+                    if (composer3.C()) {
+                        composer3.A(factory);
+                    } else {
+                        composer3.F();
+                    }
+                    ComposeUtils.updateNode(composer3, columnPolicy, NodeSetters.SET_POLICY);
+                    ComposeUtils.updateNode(composer3, locals, NodeSetters.SET_LOCALS);
+                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    // The key hash is written only when C() is true or when q() differs from
+                    // keyHash.
+                    if (composer3.C() || !e4.j_2.a(composer3.q(), keyHash)) {
+                        NodeKeys.applyKeyHash(keyHash, composer3, keyHash, keyHashSetter);
+                    }
+                    ComposeUtils.updateNode(composer3, materialized, NodeSetters.SET_MODIFIER);
+                    ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
+                    Integer integer = 6;
+                    ((ContentLambda) thirdValue).invoke(columnScope, composer3, integer);
+                    composer3.p();
+                }
+                return unit;
+            case 4:
+                Composer composer4 = (Composer) p1;
+                if ((3 & ((Number) p2).intValue()) == 2 && composer4.k()) {
+                    composer4.i();
+                } else {
+                    // The first horizontal padding argument is HORIZONTAL_PADDING only when
+                    // firstValue is non-null, and the other only when secondValue is non-null;
+                    // each is 0 otherwise. Both are cast to Function2 first, so a non-null value
+                    // of another type throws even though only null-ness is used.
+                    Modifier padded = androidx.compose.foundation.layout.a_2.i(RowWeights.INSTANCE.fillWeight(empty, true),
+                            (Function2) firstValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f, (Function2) secondValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f,
+                            10);
+                    LayoutPolicy boxPolicy = BoxPolicies.box(Alignments.BOX_START, false);
+                    int keyHash = composer4.m();
+                    LocalsMap locals = composer4.E();
+                    Modifier materialized = ModifierMaterializer.materialize(composer4, padded);
+                    NodeDefaults.COMPANION.getClass();
+                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    if (composer4.x() == null) {
+                        ComposeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer4.j();
+                    if (composer4.C()) {
+                        composer4.A(factory);
+                    } else {
+                        composer4.F();
+                    }
+                    ComposeUtils.updateNode(composer4, boxPolicy, NodeSetters.SET_POLICY);
+                    ComposeUtils.updateNode(composer4, locals, NodeSetters.SET_LOCALS);
+                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    if (composer4.C() || !e4.j_2.a(composer4.q(), keyHash)) {
+                        NodeKeys.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
+                    }
+                    ComposeUtils.updateNode(composer4, materialized, NodeSetters.SET_MODIFIER);
+                    Integer integer = 0;
+                    ((Function2) thirdValue).invoke(composer4, integer);
+                    composer4.p();
+                }
+                return unit;
+            case 5:
+                Composer composer5 = (Composer) p1;
+                if ((3 & ((Number) p2).intValue()) == 2 && composer5.k()) {
+                    composer5.i();
+                } else {
+                    // Tags the container with the layout id "Container", so anything looking it up
+                    // must use the same string.
+                    Modifier tagged = androidx.compose.ui.layout.a_2.c(empty, "Container");
+                    Class<MutableState> stateClass = MutableState.class;
+                    MutableState state = (MutableState) firstValue;
+                    // The state object is wrapped, not read, so no state value is read while this
+                    // lambda runs.
+                    J0.q_2 valueReference = new J0.q_2(0, 1, stateClass, state, "value", "getValue()Ljava/lang/Object;");
+                    float spacing = ContainerDefaults.SPACING;
+                    PaddingValues paddingValues = (PaddingValues) secondValue;
+                    Modifier drawn = androidx.compose.ui.draw.a_2.c(tagged, new SharedLambda(valueReference, 24, paddingValues));
+                    LayoutPolicy boxPolicy = BoxPolicies.box(Alignments.BOX_START, true);
+                    int keyHash = composer5.m();
+                    LocalsMap locals = composer5.E();
+                    Modifier materialized = ModifierMaterializer.materialize(composer5, drawn);
+                    NodeDefaults.COMPANION.getClass();
+                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    if (composer5.x() == null) {
+                        ComposeUtils.invalidApplier();
+                        throw null;
+                    }
+                    composer5.j();
+                    if (composer5.C()) {
+                        composer5.A(factory);
+                    } else {
+                        composer5.F();
+                    }
+                    ComposeUtils.updateNode(composer5, boxPolicy, NodeSetters.SET_POLICY);
+                    ComposeUtils.updateNode(composer5, locals, NodeSetters.SET_LOCALS);
+                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    if (composer5.C() || !e4.j_2.a(composer5.q(), keyHash)) {
+                        NodeKeys.applyKeyHash(keyHash, composer5, keyHash, keyHashSetter);
+                    }
+                    ComposeUtils.updateNode(composer5, materialized, NodeSetters.SET_MODIFIER);
+                    Integer integer = 0;
+                    ((Function2) thirdValue).invoke(composer5, integer);
+                    composer5.p();
+                }
+                return unit;
+            default:
+                float floatValue2 = ((Number) p1).floatValue();
+                ((Number) p2).floatValue();
+                // p1 is the seek value and p2 is ignored. Each call launches a separate coroutine
+                // in the scope held in first.
+                NavBackStackEntry entry = (NavBackStackEntry) thirdValue;
+                TransitionController controller = (TransitionController) secondValue;
+                SeekTask task = new SeekTask(floatValue2, controller, entry, null);
+                DelayUtils.launch((CoroutineScope) firstValue, null, null, task, 3);
+                return unit;
+        }
+    }
+
+    /**
+     * Constructor for kind 3. The modifier goes into second and the scroll position into first,
+     * matching the casts in case 3.
+     */
+    public ComposeLambda3(Modifier modifier, ScrollPosition scrollPosition, ContentLambda content) {
+        super(2);
+        this.kind = 3;
+        this.second = modifier;
+        this.first = scrollPosition;
+        this.third = content;
+    }
+}

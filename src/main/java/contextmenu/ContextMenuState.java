@@ -1,0 +1,41 @@
+package contextmenu;
+
+import runtime.ComposeUtils;
+import runtime.EqualityPolicy;
+import runtime.ObservableValue;
+
+public final class ContextMenuState {
+    public final ObservableValue status;
+
+    /**
+     * The status starts closed and is observable state, so readers update on open and close.
+     */
+    public ContextMenuState() {
+        ClosedStatus closed = ClosedStatus.INSTANCE;
+        EqualityPolicy policy = EqualityPolicy.DEFAULT;
+        this.status = ComposeUtils.stateOf(closed, policy);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (!(obj instanceof ContextMenuState)) {
+            return false;
+        }
+        return e4.j_2.a((MenuStatus) ((ContextMenuState) obj).status.getValue(), (MenuStatus) this.status.getValue());
+    }
+
+    @Override
+    public final int hashCode() {
+        // equals and hashCode follow the current status, so an instance kept in a hash set or map
+        // key can become unreachable after the status changes.
+        return ((MenuStatus) this.status.getValue()).hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "ContextMenuState(status=" + ((MenuStatus) this.status.getValue()) + ')';
+    }
+}

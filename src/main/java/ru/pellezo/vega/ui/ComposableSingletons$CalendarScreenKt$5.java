@@ -1,0 +1,39 @@
+package ru.pellezo.vega.ui;
+
+import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import e4.j_2;
+import F.e_2;
+import j0.n_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Item body with a LazyItemScope receiver, wrapped by lambda_4.
+ */
+final class ComposableSingletons$CalendarScreenKt$5 implements Function3 {
+    public static final ComposableSingletons$CalendarScreenKt$5 INSTANCE = new ComposableSingletons$CalendarScreenKt$5();
+
+    @Override
+    public Object invoke(Object itemScope, Object composer, Object changed) {
+        invoke((LazyItemScope) itemScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(LazyItemScope lazyItemScope, Composer composer, int i) {
+        // This check runs on both branches because it precedes the test.
+        j_2.f(lazyItemScope, "$this$item");
+        // This is the inverted form of the test used by the other bodies. It runs the call unless
+        // changed & 17 equals 16 and composer.k() is true.
+        if ((i & 17) != 16 || !composer.k()) {
+            e_2.a(composer, c_2.d(n_2.f, 8));
+        } else {
+            composer.i();
+        }
+    }
+
+    public ComposableSingletons$CalendarScreenKt$5() {}
+}

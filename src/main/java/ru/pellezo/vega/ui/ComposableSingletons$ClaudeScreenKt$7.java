@@ -1,0 +1,39 @@
+package ru.pellezo.vega.ui;
+
+import F.e_2;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stateless lazy-list item body shared through INSTANCE; the holder class wraps it once.
+ */
+final class ComposableSingletons$ClaudeScreenKt$7 implements Function3 {
+    public static final ComposableSingletons$ClaudeScreenKt$7 INSTANCE = new ComposableSingletons$ClaudeScreenKt$7();
+
+    public ComposableSingletons$ClaudeScreenKt$7() {
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        invoke((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * composer.k() is consulted only when the mask matches: 16 & 17 = 16 may skip, 0 & 17 = 0
+     * always runs.
+     */
+    public final void invoke(LazyItemScope item, Composer composer, int i) {
+        e4.j_2.f(item, "$this$item");
+        // Nothing changed since the last composition: skip this group
+        if ((i & 17) == 16 && composer.k()) {
+            composer.i();
+        } else {
+            e_2.a(composer, androidx.compose.foundation.layout.c_2.d(j0.n_2.f, 24));
+        }
+    }
+}

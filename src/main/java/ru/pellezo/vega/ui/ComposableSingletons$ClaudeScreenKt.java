@@ -1,0 +1,64 @@
+package ru.pellezo.vega.ui;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * One wrapper per composable lambda of the screen, all built once when this class is first
+ * initialised.
+ */
+public final class ComposableSingletons$ClaudeScreenKt {
+    public static final ComposableSingletons$ClaudeScreenKt INSTANCE = new ComposableSingletons$ClaudeScreenKt();
+
+    /**
+     * Each wrapper is built with its own integer; all seven in this class differ.
+     */
+    public static Function3 lambda_1 = new f0.a_2(-2039451981, ComposableSingletons$ClaudeScreenKt$1.INSTANCE, false);
+
+    public static Function2 lambda_3 = new f0.a_2(-1767381654, ComposableSingletons$ClaudeScreenKt$3.INSTANCE, false);
+
+    public static Function3 lambda_4 = new f0.a_2(-1459481315, ComposableSingletons$ClaudeScreenKt$4.INSTANCE, false);
+
+    public static Function3 lambda_5 = new f0.a_2(-590903148, ComposableSingletons$ClaudeScreenKt$5.INSTANCE, false);
+
+    public static Function3 lambda_6 = new f0.a_2(1464208713, ComposableSingletons$ClaudeScreenKt$6.INSTANCE, false);
+
+    /**
+     * Static initialisers run in source order, so lambda_2 is built after lambda_6, not in numeric
+     * order.
+     */
+    public static Function3 lambda_2 = new f0.a_2(1841384335, ComposableSingletons$ClaudeScreenKt$2.INSTANCE, false);
+
+    public static Function3 lambda_7 = new f0.a_2(-957857710, ComposableSingletons$ClaudeScreenKt$7.INSTANCE, false);
+
+    /**
+     * Fields are public and non-final, so each getter returns whatever is currently assigned.
+     */
+    public final Function3 getLambda_1$app_release() {
+        return lambda_1;
+    }
+
+    public final Function3 getLambda_2$app_release() {
+        return lambda_2;
+    }
+
+    public final Function2 getLambda_3$app_release() {
+        return lambda_3;
+    }
+
+    public final Function3 getLambda_4$app_release() {
+        return lambda_4;
+    }
+
+    public final Function3 getLambda_5$app_release() {
+        return lambda_5;
+    }
+
+    public final Function3 getLambda_6$app_release() {
+        return lambda_6;
+    }
+
+    public final Function3 getLambda_7$app_release() {
+        return lambda_7;
+    }
+}

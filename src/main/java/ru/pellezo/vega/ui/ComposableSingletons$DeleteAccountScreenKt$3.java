@@ -1,0 +1,34 @@
+package ru.pellezo.vega.ui;
+
+import material.StyledText;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Confirmation title on the delete-account screen, with no inputs, so its output never varies
+ * between runs.
+ */
+final class ComposableSingletons$DeleteAccountScreenKt$3 implements Function2 {
+    public static final ComposableSingletons$DeleteAccountScreenKt$3 INSTANCE = new ComposableSingletons$DeleteAccountScreenKt$3();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // Skipped when the flags under mask 3 equal 2 and the composer permits skipping.
+        if ((i & 3) != 2 || !composer.getSkipping()) {
+            StyledText.show("Подтверждение", null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    public ComposableSingletons$DeleteAccountScreenKt$3() {
+    }
+}

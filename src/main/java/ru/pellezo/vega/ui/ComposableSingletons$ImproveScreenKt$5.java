@@ -1,0 +1,50 @@
+package ru.pellezo.vega.ui;
+
+import material.StyledText;
+import material.LocalTypographyKey;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.c_2;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+
+import internal.Intrinsics;
+import layout.SpacerHelper;
+import modifier.ModifierHolder;
+import text.TextStyle;
+import font.FontWeights;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * List item that puts a small spacer above a heading drawn with FontWeights.emphasis and a
+ * typography style.
+ */
+final class ComposableSingletons$ImproveScreenKt$5 implements Function3 {
+    public static final ComposableSingletons$ImproveScreenKt$5 INSTANCE = new ComposableSingletons$ImproveScreenKt$5();
+
+    public ComposableSingletons$ImproveScreenKt$5() {
+    }
+
+    @Override
+    public Object invoke(Object item, Object composer, Object changed) {
+        invoke((LazyItemScope) item, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(LazyItemScope item, Composer $composer, int $changed) {
+        Intrinsics.checkNotNullParameter(item, "$this$item");
+        if (($changed & 17) != 16 || !$composer.getSkipping()) {
+            // The spacer is emitted before the text, so the gap sits above the heading. Swapping
+            // the two calls moves the gap below it.
+            SpacerHelper.spacer($composer, c_2.d(ModifierHolder.empty, 8));
+            TextStyle style = ((Typography) $composer.consume(LocalTypographyKey.local)).m;
+            // The flag argument here differs from the plain text calls because the weight and
+            // style arguments are non-null.
+            StyledText.text("Что уже просили", null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 196614, 0, 65502);
+        } else {
+            $composer.skipToGroupEnd();
+        }
+    }
+}

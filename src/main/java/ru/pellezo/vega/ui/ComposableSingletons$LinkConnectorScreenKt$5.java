@@ -1,0 +1,31 @@
+package ru.pellezo.vega.ui;
+
+import U.p2_2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class ComposableSingletons$LinkConnectorScreenKt$5 implements Function2 {
+   public static final ComposableSingletons$LinkConnectorScreenKt$5 INSTANCE = new ComposableSingletons$LinkConnectorScreenKt$5();
+
+   public ComposableSingletons$LinkConnectorScreenKt$5() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      // When skipped, skipToGroupEnd is still called so the composer moves past this group's
+      // recorded content rather than leaving it unvisited.
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         p2_2.b("name@yandex.ru", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+      } else {
+         composer.skipToGroupEnd();
+      }
+   }
+}

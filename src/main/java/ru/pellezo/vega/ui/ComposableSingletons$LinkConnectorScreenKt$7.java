@@ -1,0 +1,33 @@
+package ru.pellezo.vega.ui;
+
+import U.p2_2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Parameterless label body whose output depends only on changed and the composer, so equal inputs
+ * always emit the same text.
+ */
+final class ComposableSingletons$LinkConnectorScreenKt$7 implements Function2 {
+   public static final ComposableSingletons$LinkConnectorScreenKt$7 INSTANCE = new ComposableSingletons$LinkConnectorScreenKt$7();
+
+   public ComposableSingletons$LinkConnectorScreenKt$7() {
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      invoke((Composer)composer, ((Number)changed).intValue());
+      return Unit.INSTANCE;
+   }
+
+   public final void invoke(Composer composer, int changed) {
+      if ((changed & 3) != 2 || !composer.getSkipping()) {
+         p2_2.b("Ссылка на календарь", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+      } else {
+         composer.skipToGroupEnd();
+      }
+   }
+}

@@ -1,0 +1,80 @@
+package ru.pellezo.vega.ui;
+
+import f0.a_2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Holds one prebuilt wrapper per composable body. Each static field is created once when the class
+ * loads and is then reused.
+ */
+public final class ComposableSingletons$LinkConnectorScreenKt {
+   public static final ComposableSingletons$LinkConnectorScreenKt INSTANCE = new ComposableSingletons$LinkConnectorScreenKt();
+   /**
+    * Field numbers do not follow body class numbers: lambda_2 through lambda_7 wrap $4 through $9,
+    * while lambda_10 and lambda_11 wrap $2 and $3.
+    */
+   public static Function2 lambda_1 = new a_2(1787537859, ComposableSingletons$LinkConnectorScreenKt$1.INSTANCE, false);
+   public static Function2 lambda_2 = new a_2(1803049047, ComposableSingletons$LinkConnectorScreenKt$4.INSTANCE, false);
+   public static Function2 lambda_3 = new a_2(-1833535370, ComposableSingletons$LinkConnectorScreenKt$5.INSTANCE, false);
+   public static Function2 lambda_4 = new a_2(410455182, ComposableSingletons$LinkConnectorScreenKt$6.INSTANCE, false);
+   public static Function2 lambda_5 = new a_2(-1019639656, ComposableSingletons$LinkConnectorScreenKt$7.INSTANCE, false);
+   public static Function2 lambda_6 = new a_2(-361256777, ComposableSingletons$LinkConnectorScreenKt$8.INSTANCE, false);
+   public static Function2 lambda_7 = new a_2(452638937, ComposableSingletons$LinkConnectorScreenKt$9.INSTANCE, false);
+   public static Function3 lambda_8 = new a_2(-319157096, ComposableSingletons$LinkConnectorScreenKt$10.INSTANCE, false);
+   public static Function2 lambda_9 = new a_2(1542690914, ComposableSingletons$LinkConnectorScreenKt$11.INSTANCE, false);
+   public static Function2 lambda_10 = new a_2(-1512572035, ComposableSingletons$LinkConnectorScreenKt$2.INSTANCE, false);
+   /**
+    * lambda_11 is typed Function3 because $3 takes a RowScope besides composer and changed.
+    */
+   public static Function3 lambda_11 = new a_2(-48173058, ComposableSingletons$LinkConnectorScreenKt$3.INSTANCE, false);
+
+   /**
+    * Getters return the current static field, which is not final, so a reassignment is seen by
+    * every later caller.
+    */
+   public final Function2 getLambda_1$app_release() {
+      return lambda_1;
+   }
+
+   public final Function2 getLambda_10$app_release() {
+      return lambda_10;
+   }
+
+   public final Function3 getLambda_11$app_release() {
+      return lambda_11;
+   }
+
+   public final Function2 getLambda_2$app_release() {
+      return lambda_2;
+   }
+
+   public final Function2 getLambda_3$app_release() {
+      return lambda_3;
+   }
+
+   public final Function2 getLambda_4$app_release() {
+      return lambda_4;
+   }
+
+   public final Function2 getLambda_5$app_release() {
+      return lambda_5;
+   }
+
+   public final Function2 getLambda_6$app_release() {
+      return lambda_6;
+   }
+
+   public final Function2 getLambda_7$app_release() {
+      return lambda_7;
+   }
+
+   public final Function3 getLambda_8$app_release() {
+      return lambda_8;
+   }
+
+   public final Function2 getLambda_9$app_release() {
+      return lambda_9;
+   }
+}

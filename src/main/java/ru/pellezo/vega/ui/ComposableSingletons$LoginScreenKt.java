@@ -1,0 +1,29 @@
+package ru.pellezo.vega.ui;
+
+import f0.a_2;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Three wrappers, each built once at class load. lambda_3 is a Function3 because $3 also takes a
+ * RowScope.
+ */
+public final class ComposableSingletons$LoginScreenKt {
+   public static final ComposableSingletons$LoginScreenKt INSTANCE = new ComposableSingletons$LoginScreenKt();
+   public static Function2 lambda_1 = new a_2(705952864, ComposableSingletons$LoginScreenKt$1.INSTANCE, false);
+   public static Function2 lambda_2 = new a_2(-552507607, ComposableSingletons$LoginScreenKt$2.INSTANCE, false);
+   public static Function3 lambda_3 = new a_2(-933619534, ComposableSingletons$LoginScreenKt$3.INSTANCE, false);
+
+   public final Function2 getLambda_1$app_release() {
+      return lambda_1;
+   }
+
+   public final Function2 getLambda_2$app_release() {
+      return lambda_2;
+   }
+
+   public final Function3 getLambda_3$app_release() {
+      return lambda_3;
+   }
+}

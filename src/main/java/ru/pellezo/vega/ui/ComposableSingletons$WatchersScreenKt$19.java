@@ -1,0 +1,36 @@
+package ru.pellezo.vega.ui;
+
+import U.p2_2;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+
+import e4.j_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Same "Отмена" text as ComposableSingletons$WatchersScreenKt$11, but a separate singleton, so
+ * changing one leaves the other as it is.
+ */
+final class ComposableSingletons$WatchersScreenKt$19 implements Function3 {
+    public static final ComposableSingletons$WatchersScreenKt$19 INSTANCE = new ComposableSingletons$WatchersScreenKt$19();
+
+    @Override
+    public Object invoke(Object rowScope, Object composer, Object num) {
+        invoke((RowScope) rowScope, (Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(RowScope rowScope, Composer composer, int i5) {
+        j_2.f(rowScope, "$this$TextButton");
+        // Mask 17 giving 16 with skipping allowed skips the body and closes its group.
+        if ((i5 & 17) != 16 || !composer.getSkipping()) {
+            p2_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    public ComposableSingletons$WatchersScreenKt$19() {}
+}

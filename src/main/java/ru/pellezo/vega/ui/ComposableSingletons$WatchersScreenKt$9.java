@@ -1,0 +1,33 @@
+package ru.pellezo.vega.ui;
+
+import U.p2_2;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stateless body with the text "Говорит мне" ("Tells me"), shared via the single INSTANCE.
+ */
+final class ComposableSingletons$WatchersScreenKt$9 implements Function2 {
+    public static final ComposableSingletons$WatchersScreenKt$9 INSTANCE = new ComposableSingletons$WatchersScreenKt$9();
+
+    @Override
+    public Object invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Number) num).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i5) {
+        // Low two change bits of 2 with skipping allowed let skipToGroupEnd keep the earlier
+        // output.
+        if ((i5 & 3) != 2 || !composer.getSkipping()) {
+            p2_2.b("Говорит мне", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    public ComposableSingletons$WatchersScreenKt$9() {}
+}

@@ -1,0 +1,33 @@
+package ru.pellezo.vega.ui;
+
+import material.VectorIcon;
+
+import icons.RequestBuilderHelper;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+final class ComposableSingletons$WorkScreenKt$2 implements Function2 {
+    public static final ComposableSingletons$WorkScreenKt$2 INSTANCE = new ComposableSingletons$WorkScreenKt$2();
+
+    public ComposableSingletons$WorkScreenKt$2() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        // This is the same check as the title lambda. Only when i & 3 equals 2 and composer.k() is
+        // true is the back icon left out.
+        if ((i & 3) == 2 && composer.k()) {
+            composer.i();
+        } else {
+            VectorIcon.render(RequestBuilderHelper.backIcon(), "Назад", null, 0L, composer, 48, 12);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package ru.pellezo.vega.ui;
+
+import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import checks.NullChecks;
+
+import modifier.EmptyModifier;
+
+import spacing.Gap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+final class ComposableSingletons$WorkScreenKt$4 implements Function3 {
+    public static final ComposableSingletons$WorkScreenKt$4 INSTANCE = new ComposableSingletons$WorkScreenKt$4();
+
+    public ComposableSingletons$WorkScreenKt$4() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(LazyItemScope item, Composer composer, int i) {
+        NullChecks.checkParameter(item, "$this$item");
+        // This is the same i & 17 == 16 test as the first heading item.
+        if ((i & 17) == 16 && composer.k()) {
+            composer.i();
+        } else {
+            // The gap is drawn before the label, so the space comes above this heading. Swapping
+            // the two lines moves the space under the label.
+            Gap.draw(composer, c_2.d(EmptyModifier.INSTANCE, 6));
+            WorkScreenKt.WorkLabel("Умеет по шагам", composer, 6);
+        }
+    }
+}

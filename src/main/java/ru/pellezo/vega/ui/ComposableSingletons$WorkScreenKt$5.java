@@ -1,0 +1,41 @@
+package ru.pellezo.vega.ui;
+
+import androidx.compose.foundation.layout.c_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+
+import checks.NullChecks;
+
+import modifier.EmptyModifier;
+
+import spacing.Gap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+final class ComposableSingletons$WorkScreenKt$5 implements Function3 {
+    public static final ComposableSingletons$WorkScreenKt$5 INSTANCE = new ComposableSingletons$WorkScreenKt$5();
+
+    public ComposableSingletons$WorkScreenKt$5() {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2, Object obj3) {
+        invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
+        return Unit.a;
+    }
+
+    public final void invoke(LazyItemScope item, Composer composer, int i) {
+        NullChecks.checkParameter(item, "$this$item");
+        // When i & 17 is not 16, for example i = 17, the heading renders regardless of
+        // composer.k().
+        if ((i & 17) == 16 && composer.k()) {
+            composer.i();
+        } else {
+            // Gap first, label second, so the space sits between this heading and the item before
+            // it. It uses the same modifier as the step heading, so both gaps match.
+            Gap.draw(composer, c_2.d(EmptyModifier.INSTANCE, 6));
+            WorkScreenKt.WorkLabel("Доли в тарифе", composer, 6);
+        }
+    }
+}

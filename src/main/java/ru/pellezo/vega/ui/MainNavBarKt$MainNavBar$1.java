@@ -1,0 +1,182 @@
+package ru.pellezo.vega.ui;
+
+import U.S0_2;
+import U.X_2;
+import U.b1_2;
+
+import W.r_2;
+
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavController;
+import androidx.navigation.NavOptionsBuilder;
+import androidx.navigation.PopUpToBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+import q0.t_2;
+
+/**
+ * Row content of the bar: it creates one item per entry in TABS, in list order. An item is
+ * selected when e4.j_2.a matches the current route with the item's route.
+ */
+final class MainNavBarKt$MainNavBar$1 implements Function3 {
+    final String current;
+    final NavController nav;
+
+    @Override
+    public Object invoke(Object rowScope, Object composer, Object changed) {
+        invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(RowScope $this$NavigationBar, Composer composer, int $changed) {
+        e4.j_2.f($this$NavigationBar, "$this$NavigationBar");
+        // Bits 1–2 describe the row scope. If the caller left them at 0, they become 4 when the
+        // scope changed and 2 otherwise.
+        if (($changed & 6) == 0) {
+            $changed |= composer.y($this$NavigationBar) ? 4 : 2;
+        }
+        // 19 is 0b10011 and 18 is 0b10010. The body is skipped only when bits 1 and 4 are set, bit
+        // 0 is clear and composer.k() holds.
+        if (($changed & 19) == 18 && composer.k()) {
+            composer.i();
+        } else {
+            Iterable $this$forEach$iv = MainNavBarKt.TABS;
+            String currentRoute = this.current;
+            NavController nav = this.nav;
+            for (Tab tab : (Iterable<Tab>) $this$forEach$iv) {
+                boolean selectedTab = e4.j_2.a(currentRoute, tab.getRoute());
+                // This z call is matched by the e call below and brackets the cached click handler
+                // for this item.
+                composer.z(1711909823);
+                // `|` is used instead of `||` so all three checks run on every pass, whatever the
+                // earlier ones return. The handler is rebuilt only if one of them reports a change
+                // or the slot holds X.l_2.a.
+                boolean invalid$iv = composer.y(currentRoute) | composer.y(tab) | composer.v(nav);
+                Object value$iv = composer.q();
+                if (invalid$iv || value$iv == X.l_2.a) {
+                    value$iv = new ClickLambda(currentRoute, tab, nav, 3);
+                    composer.g(value$iv);
+                }
+                Function0 onClick = (Function0) value$iv;
+                composer.e();
+                f0.a_2 iconContent = f0.f_2.b(677227001, new MainNavBarKt$MainNavBar$1$1$2(tab), composer);
+                f0.a_2 labelContent = f0.f_2.b(-126996740, new MainNavBarKt$MainNavBar$1$1$3(tab), composer);
+                // Selected icon and text share ColorScheme.a, the indicator uses c, and unselected
+                // icon and text share s. The disabled colours start from t_2.h.
+                long selectedIconColor = ((ColorScheme) composer.w(X_2.a)).a;
+                long selectedTextColor = ((ColorScheme) composer.w(X_2.a)).a;
+                long indicatorColor = ((ColorScheme) composer.w(X_2.a)).c;
+                long unselectedIconColor = ((ColorScheme) composer.w(X_2.a)).s;
+                long unselectedTextColor = ((ColorScheme) composer.w(X_2.a)).s;
+                long itemColor$iv = t_2.h;
+                ColorScheme $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv = (ColorScheme) composer.w(X_2.a);
+                S0_2 navigationBarItemColors$iv = $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv.U;
+                // Default item colours are built once per ColorScheme and cached in its field U,
+                // so later items and later passes reuse them. The disabled defaults are the
+                // unselected token colours passed through t_2.b with 0.38F.
+                if (navigationBarItemColors$iv == null) {
+                    float tokenSize$iv = r_2.a;
+                    long iconColor$iv = X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, 15);
+                    long textColor$iv = X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, 18);
+                    long indicatorColor$iv = X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, 32);
+                    int unselectedIconToken$iv = r_2.e;
+                    long unselectedIconColor$iv = X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, unselectedIconToken$iv);
+                    int unselectedTextToken$iv = r_2.f;
+                    long unselectedTextColor$iv = X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, unselectedTextToken$iv);
+                    long disabledIconColor$iv = t_2.b(0.38F, X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, unselectedIconToken$iv));
+                    long disabledTextColor$iv = t_2.b(0.38F, X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, unselectedTextToken$iv));
+                    navigationBarItemColors$iv = new S0_2(iconColor$iv, textColor$iv, indicatorColor$iv, unselectedIconColor$iv, unselectedTextColor$iv, disabledIconColor$iv, disabledTextColor$iv);
+                    $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv.U = navigationBarItemColors$iv;
+                }
+                // 16L marks an unspecified colour; those fall back to the cached defaults.
+                if (selectedIconColor == 16L) {
+                    selectedIconColor = navigationBarItemColors$iv.a;
+                }
+                if (selectedTextColor == 16L) {
+                    selectedTextColor = navigationBarItemColors$iv.b;
+                }
+                if (indicatorColor == 16L) {
+                    indicatorColor = navigationBarItemColors$iv.c;
+                }
+                if (unselectedIconColor == 16L) {
+                    unselectedIconColor = navigationBarItemColors$iv.d;
+                }
+                if (unselectedTextColor == 16L) {
+                    unselectedTextColor = navigationBarItemColors$iv.e;
+                }
+                // t_2.h replaces the disabled defaults unless it equals 16L.
+                long disabledIconColor = itemColor$iv != 16L ? itemColor$iv : navigationBarItemColors$iv.f;
+                long disabledTextColor = itemColor$iv != 16L ? itemColor$iv : navigationBarItemColors$iv.g;
+                S0_2 itemColors = new S0_2(selectedIconColor, selectedTextColor, indicatorColor, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor);
+                // ($changed & 14) forwards only the row scope's bits to the item.
+                b1_2.b($this$NavigationBar, selectedTab, onClick, iconContent, null, false, labelContent, false, itemColors, null, composer, ($changed & 14) | 1575936);
+            }
+        }
+    }
+
+    public MainNavBarKt$MainNavBar$1(String str, NavController navController) {
+        this.current = str;
+        this.nav = navController;
+    }
+
+    public static Unit onTabClick(String $current, Tab $tab, NavController $nav) {
+        return invoke$lambda$4$lambda$3$lambda$2($current, $tab, $nav);
+    }
+
+    /**
+     * Clicking the tab that is already current does nothing. Any other tab navigates to its route
+     * with the options built below.
+     */
+    private static final Unit invoke$lambda$4$lambda$3$lambda$2(final String $current, final Tab $tab, final NavController $nav) {
+        if (!e4.j_2.a($current, $tab.getRoute())) {
+            final String route = $tab.getRoute();
+            NavOptionsBuilder builder = new NavOptionsBuilder();
+            invoke$lambda$4$lambda$3$lambda$2$lambda$1($nav, builder);
+            // Builder fields are read only after the configuring call has filled them; read before
+            // it, they would still hold the builder's initial values.
+            boolean singleTop = builder.b;
+            n2.x_2 options = builder.a;
+            options.a = singleTop;
+            options.b = builder.c;
+            int popUpToId = builder.d;
+            boolean popUpToFlag = builder.e;
+            options.c = popUpToId;
+            // options.d is always false here, while options.e takes the flag set in the popUpTo
+            // block.
+            options.d = false;
+            options.e = popUpToFlag;
+            NavController.k($nav, route, options.a(), 4);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Always sets b (singleTop) and c to true and takes the pop-up target id from
+     * S4.d_2.z($nav.f()).k, so every tab switch uses the same target.
+     */
+    private static final Unit invoke$lambda$4$lambda$3$lambda$2$lambda$1(NavController $nav, NavOptionsBuilder navigate) {
+        e4.j_2.f(navigate, "$this$navigate");
+        int graphValue = n2.u.s;
+        navigate.d = S4.d_2.z($nav.f()).k;
+        PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
+        invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(popUpToBuilder);
+        navigate.e = popUpToBuilder.a;
+        navigate.b = true;
+        navigate.c = true;
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * This is the only flag set in the popUpTo block, and navigate.e copies it.
+     */
+    private static final Unit invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(PopUpToBuilder popUpTo) {
+        e4.j_2.f(popUpTo, "$this$popUpTo");
+        popUpTo.a = true;
+        return Unit.INSTANCE;
+    }
+}
