@@ -1,0 +1,26 @@
+package ru.pellezo.vega.data
+
+import android.content.Context
+import ru.pellezo.vega.BuildConfig
+
+data class Settings(
+    val apiUrl: String = BuildConfig.API_BASE,
+    val apiToken: String? = null,
+)
+
+/** The app's settings, kept in SharedPreferences. */
+class SettingsRepository(context: Context) {
+    private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    suspend fun current(): Settings = Settings(
+        apiUrl = prefs.getString("api_url", null) ?: BuildConfig.API_BASE,
+        apiToken = prefs.getString("api_token", null),
+    )
+
+    suspend fun save(settings: Settings) {
+        prefs.edit()
+            .putString("api_url", settings.apiUrl)
+            .putString("api_token", settings.apiToken)
+            .apply()
+    }
+}
