@@ -3,14 +3,21 @@ package ru.pellezo.vega
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import ru.pellezo.vega.ui.DeleteAccountScreen
+import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MemoryScreen
+import ru.pellezo.vega.ui.MySchoolScreen
+import ru.pellezo.vega.ui.OnboardingScreen
+import ru.pellezo.vega.ui.QrLinkScreen
+import ru.pellezo.vega.ui.WatchdogScreen
+import ru.pellezo.vega.ui.WatchersScreen
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,9 +25,20 @@ class MainActivity : ComponentActivity() {
         setContent {
             MaterialTheme {
                 val nav = rememberNavController()
+                val back: () -> Unit = { nav.popBackStack() }
                 Scaffold { inner ->
                     NavHost(nav, startDestination = "memory", modifier = Modifier.padding(inner)) {
-                        composable("memory") { MemoryScreen(onBack = { nav.popBackStack() }) }
+                        composable("memory") { MemoryScreen(onBack = back) }
+                        composable("mail") { MailScreen(onBack = back) }
+                        composable("delete_account") { DeleteAccountScreen(onBack = back) }
+                        composable("onboarding") { OnboardingScreen(onSkip = back) }
+                        composable("myschool") { MySchoolScreen(onBack = back) }
+                        composable("qr/{channel}/{title}") { e ->
+                            val args = e.arguments!!
+                            QrLinkScreen(args.getString("channel")!!, args.getString("title")!!, onBack = back, onLinked = back)
+                        }
+                        composable("watchdog") { WatchdogScreen(onBack = back) }
+                        composable("watchers") { WatchersScreen(onBack = back) }
                     }
                 }
             }

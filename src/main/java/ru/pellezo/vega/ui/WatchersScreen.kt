@@ -165,6 +165,7 @@ private fun WatcherRow(dto: WatcherDto, onDone: () -> Unit) {
     // keeps showing the values it already holds.
     val enabled = remember(dto.id) { mutableStateOf(dto.enabled) }
     val expanded = remember(dto.id) { mutableStateOf(false) }
+    val editing = remember(dto.id) { mutableStateOf(false) }
     val prompt = remember(dto.id) { mutableStateOf(dto.prompt) }
     val every = remember(dto.id) { mutableStateOf(dto.everyMin.toString()) }
     // Any action other than "сказать мне", including an unknown one, is shown as reply.
@@ -177,10 +178,44 @@ private fun WatcherRow(dto: WatcherDto, onDone: () -> Unit) {
                 Text(prompt.value, color = ChatColors.TEXT,
                     maxLines = if (expanded.value) Int.MAX_VALUE else 2,
                     modifier = Modifier.weight(1f).clickable { expanded.value = !expanded.value })
-                Switch(enabled.value, { enabled.value = it })
+                Switch(enabled.value, { on ->
+                    enabled.value = on
+                    scope.launch { VegaApp.getInstance().client.watcherToggle(dto.id, on) }
+                })
             }
             Text("каждые ${every.value} мин · " + if (reply.value) "ответить" else "сказать мне",
                 color = ChatColors.MUTED, style = MaterialTheme.typography.bodySmall)
+            if (editing.value) {
+                OutlinedTextField(prompt.value, { prompt.value = it },
+                    label = { Text("что считать поводом и как отвечать") }, modifier = Modifier.fillMaxWidth())
+                OutlinedTextField(every.value, { every.value = it },
+                    label = { Text("раз в N минут") }, singleLine = true, modifier = Modifier.fillMaxWidth())
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Switch(reply.value, { reply.value = it })
+                    Spacer(Modifier.width(8.dp))
+                    Text(if (reply.value) "отвечать" else "сказать мне")
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                if (editing.value) {
+                    TextButton(onClick = { editing.value = false }) { Text("Отмена") }
+                    TextButton(onClick = {
+                        scope.launch {
+                            val minutes = every.value.trim().toIntOrNull() ?: 5
+                            val action = if (reply.value) "ответить" else "сказать мне"
+                            if (VegaApp.getInstance().client.watcherEdit(dto.id, null, null, prompt.value, minutes, action)) {
+                                editing.value = false
+                                onDone()
+                            }
+                        }
+                    }) { Text("Сохранить") }
+                } else {
+                    TextButton(onClick = { editing.value = true }) { Text("Править") }
+                    TextButton(onClick = {
+                        scope.launch { if (VegaApp.getInstance().client.watcherDrop(dto.id)) onDone() }
+                    }) { Text("Убрать") }
+                }
+            }
         }
     }
 }
