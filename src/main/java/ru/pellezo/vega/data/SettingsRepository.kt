@@ -23,4 +23,12 @@ class SettingsRepository(context: Context) {
             .putString("api_token", settings.apiToken)
             .apply()
     }
+
+    /** The saved token, read without suspending (VegaClient.token). */
+    val token: String? get() = prefs.getString("api_token", null)
+
+    /** Forgets the token, so later calls go without one (VegaClient.logout). */
+    fun clearToken() {
+        prefs.edit().remove("api_token").apply()
+    }
 }

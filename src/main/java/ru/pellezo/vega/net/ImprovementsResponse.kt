@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * An absent items or pending field decodes as an empty list or zero.
  */
 @Serializable
-private data class ImprovementsResponse(
+data class ImprovementsResponse(
     val items: List<ImprovementDto> = emptyList(),
     val pending: Int = 0,
 )

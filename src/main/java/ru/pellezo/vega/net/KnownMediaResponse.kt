@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * A missing "items" key decodes as an empty list instead of failing.
  */
 @Serializable
-private data class KnownMediaResponse(
+data class KnownMediaResponse(
     val items: List<KnownMediaDto> = emptyList(),
 )
