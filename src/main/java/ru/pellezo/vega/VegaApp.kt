@@ -3,11 +3,15 @@ package ru.pellezo.vega
 import android.app.Application
 import ru.pellezo.vega.data.SettingsRepository
 import ru.pellezo.vega.net.VegaClient
+import ru.pellezo.vega.update.AutoUpdater
+import ru.pellezo.vega.update.Updater
 
 class VegaApp : Application() {
     lateinit var settings: SettingsRepository
         private set
     lateinit var client: VegaClient
+        private set
+    lateinit var updater: AutoUpdater
         private set
 
     override fun onCreate() {
@@ -15,6 +19,7 @@ class VegaApp : Application() {
         instance = this
         settings = SettingsRepository(this)
         client = VegaClient(settings)
+        updater = AutoUpdater(this, Updater(this, settings)).also { it.start() }
     }
 
     companion object {

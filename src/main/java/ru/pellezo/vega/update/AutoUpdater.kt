@@ -145,7 +145,7 @@ class AutoUpdater(
             return
         }
         if (!updater.isNewer(f)) {
-            _state.value = AutoUpdateState.UpToDate("0.1.72")
+            _state.value = AutoUpdateState.UpToDate(f.versionName)
             return
         }
         val resolved = downloadWithRetry(f) ?: return
