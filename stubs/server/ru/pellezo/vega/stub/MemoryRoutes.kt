@@ -4,6 +4,7 @@ package ru.pellezo.vega.stub
 import java.time.LocalDate
 
 internal fun now() = System.currentTimeMillis() / 1000.0
+internal fun stamp() = java.time.Instant.now().toString()
 
 internal fun VegaStubServer.authRoutes() {
     on("POST", "/auth/request_code", open = true) { c ->
@@ -177,8 +178,8 @@ private fun VegaStubServer.answer(c: Call): Rec? {
         if (images > 0) append(" Картинок: $images.")
         if (used.isNotEmpty()) append("\nИз памяти:\n" + used.joinToString("\n") { "— ${it["content"]}" })
     }
-    val user = rec("id" to nextId("e"), "session_id" to sid, "role" to "user", "content" to text, "created_at" to now())
-    val bot = rec("id" to nextId("e"), "session_id" to sid, "role" to "assistant", "content" to reply, "created_at" to now())
+    val user = rec("id" to nextId("e"), "session_id" to sid, "role" to "user", "content" to text, "created_at" to stamp())
+    val bot = rec("id" to nextId("e"), "session_id" to sid, "role" to "assistant", "content" to reply, "created_at" to stamp())
     episodes += user; episodes += bot
     usage[c.user] = (usage[c.user] ?: 0L) + text.length + reply.length
     return rec("session_id" to sid, "user_episode_id" to user["id"], "assistant_episode_id" to bot["id"], "reply" to reply,

@@ -16,7 +16,7 @@ internal fun VegaStubServer.connector(channel: String, state: String, account: S
     val c = connectors.find { it["channel"] == channel && it["account"] == account }
         ?: rec("channel" to channel, "account" to account, "title" to (TITLES[channel] ?: channel), "paused" to false)
             .also { connectors += it }
-    c["state"] = state; c["hint"] = hint; c["checked_at"] = java.time.Instant.now().toString()
+    c["state"] = state; c["hint"] = hint; c["checked_at"] = stamp()
 }
 
 /** Настоящий PNG (квадраты по хэшу текста) в base64 — вместо QR-кода. */

@@ -48,7 +48,7 @@ class Call(val ex: HttpExchange, val args: List<String>, val user: String) {
 
 class Reply(val status: Int, val type: String, val bytes: ByteArray, val stream: ((OutputStream) -> Unit)? = null)
 
-fun json(v: Any?, status: Int = 200) = Reply(status, "application/json", el(v).toString().encodeToByteArray())
+fun json(v: Any?, status: Int = 200) = Reply(status, "application/json; charset=utf-8", el(v).toString().encodeToByteArray())
 fun fail(status: Int, msg: String) = Reply(status, "text/plain; charset=utf-8", msg.encodeToByteArray())
 fun ok(vararg more: Pair<String, Any?>) = json(mapOf("ok" to true, *more))
 fun rec(vararg pairs: Pair<String, Any?>): Rec = linkedMapOf(*pairs)
@@ -151,7 +151,7 @@ class VegaStubServer(port: Int = 0) {
         val idKey = when (kind) { "agents" -> "agent_id"; "claude_sessions" -> "сессия"; else -> "id" }
         if (r[idKey] == null) r[idKey] = nextId(kind.take(1))
         if (kind == "facts") r.putIfAbsent("category", "note")
-        if (kind == "messages") r.putIfAbsent("ts", java.time.Instant.now().toString())
+        if (kind == "messages") r.putIfAbsent("ts", stamp())
         list += r
         r[idKey].toString()
     }
