@@ -2,13 +2,11 @@
 // переключатель устройства, удаление аккаунта, манифест обновления и сам APK.
 package ru.pellezo.vega.stub
 
+import ru.pellezo.vega.update.Updater.Companion.MANIFEST_PATH
 import java.io.ByteArrayOutputStream
 import java.security.MessageDigest
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
-
-// Путь манифеста, как у ru.pellezo.vega.update.Updater.MANIFEST_PATH (ветка update ещё не влита).
-internal const val MANIFEST_PATH = "/app/version.json"
 
 /** Байты «APK» версии [code]: zip-архив (64 КБ псевдослучайных байт), одинаковый при каждом запросе. */
 internal fun apkBytes(code: Int): ByteArray = ByteArrayOutputStream().also { out ->
