@@ -97,7 +97,7 @@ internal fun VegaStubServer.agentRoutes() {
     on("GET", MANIFEST_PATH, open = true) {
         val apk = apkBytes(versionCode)
         json(mapOf("versionCode" to versionCode, "versionName" to "0.1.$versionCode", "url" to "$url/app/vega-$versionCode.apk",
-            "sha256" to MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) },
+            "sha256" to (sha256 ?: MessageDigest.getInstance("SHA-256").digest(apk).joinToString("") { "%02x".format(it) }),
             "size" to apk.size, "released_at" to java.time.LocalDate.now().toString(), "changelog" to "стенд: сборка $versionCode"))
     }
     on("GET", "/app/vega-{}.apk", open = true) { c ->

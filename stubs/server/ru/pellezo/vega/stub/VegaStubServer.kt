@@ -115,6 +115,8 @@ class VegaStubServer(port: Int = 0) {
     internal val usage = mutableMapOf<String, Long>()     // e-mail → потрачено (символов)
     /** Версия, которую отдаёт манифест обновления; можно менять на ходу. */
     @Volatile var versionCode: Int = 1
+    /** Подменяет sha256 в манифесте (испорченная закачка); null — настоящий. */
+    @Volatile var sha256: String? = null
 
     /** Что можно положить через [feed]: то, что настоящий сервер берёт с компьютеров и мессенджеров. */
     private val feeds = mapOf(

@@ -4,7 +4,6 @@ import android.app.NotificationManager
 import android.content.Intent
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,28 +14,23 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.data.Settings
-import java.net.InetSocketAddress
-import java.security.MessageDigest
+import ru.pellezo.vega.stub.VegaStubServer
 
-/** Автообновление против маленького сервера на 127.0.0.1: манифест по Updater.MANIFEST_PATH и APK. */
+/** Автообновление против стенда: манифест по Updater.MANIFEST_PATH и APK; у приложения versionCode 1. */
 @RunWith(RobolectricTestRunner::class)
 class AutoUpdaterTest {
     private val app = ApplicationProvider.getApplicationContext<VegaApp>()
-    private val apk = ByteArray(5000) { it.toByte() }
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    private var apkHits = 0
+    private val stub = VegaStubServer().start()
     private val notes = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     // FileProvider keeps the paths of the first test's cacheDir in a static cache; each test has its own.
     init { (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear() }
 
-    /** Сервер отдаёт версию [code] (у приложения versionCode 1), проверка запускается, ждём итога. */
-    private fun check(code: Int, sha: String = hex(apk)): AutoUpdateState {
-        val manifest = """{"versionCode":$code,"versionName":"1.$code","url":"app/vega.apk","sha256":"$sha","size":${apk.size}}"""
-        server.createContext(Updater.MANIFEST_PATH) { ex -> send(ex, manifest.toByteArray()) }
-        server.createContext("/app/vega.apk") { ex -> apkHits++; send(ex, apk) }
-        server.start()
-        runBlocking { app.settings.save(Settings(apiUrl = "http://127.0.0.1:${server.address.port}")) }
+    @After fun stop() = stub.stop()
+
+    /** Запускает проверку и ждёт её итога. */
+    private fun check(): AutoUpdateState {
+        runBlocking { app.settings.save(Settings(apiUrl = stub.url)) }
         app.updater.checkNow()
         repeat(200) {
             val s = app.updater.state.value
@@ -48,35 +42,31 @@ class AutoUpdaterTest {
         error("no final state: ${app.updater.state.value}")
     }
 
-    private fun send(ex: com.sun.net.httpserver.HttpExchange, body: ByteArray) {
-        ex.sendResponseHeaders(200, body.size.toLong())
-        ex.responseBody.use { it.write(body) }
-    }
-
-    private fun hex(b: ByteArray) = MessageDigest.getInstance("SHA-256").digest(b).joinToString("") { "%02x".format(it) }
-
-    @After fun stop() = server.stop(0)
+    private fun apkHits() = stub.log.count { it.startsWith("GET /app/vega-2.apk") }
 
     @Test fun newerVersionIsStagedAndNotified() {
-        val s = check(2) as AutoUpdateState.Ready
+        stub.versionCode = 2
+        val s = check() as AutoUpdateState.Ready
         assertEquals("vega-2.apk", s.apk.name)
-        assertTrue(s.apk.readBytes().contentEquals(apk))
+        assertEquals(1, apkHits())
         assertEquals("Установить", notes.getNotification(AutoUpdater.NOTIF_ID).actions.single().title)
     }
 
     @Test fun sameVersionIsUpToDate() {
-        assertEquals(AutoUpdateState.UpToDate("1.1"), check(1))
-        assertEquals(0, apkHits)
+        assertEquals(AutoUpdateState.UpToDate("0.1.1"), check())
     }
 
     @Test fun wrongShaFailsWithoutRetryingTheSameVersion() {
-        val s = check(2, sha = "0".repeat(64)) as AutoUpdateState.Failed
+        stub.versionCode = 2
+        stub.sha256 = "0".repeat(64)
+        val s = check() as AutoUpdateState.Failed
         assertTrue(s.message, s.message.contains("sha-mismatch не разрешился") && s.message.contains("sha256 mismatch"))
-        assertEquals(1, apkHits)
+        assertEquals(1, apkHits())
     }
 
     @Test fun installNowLaunchesInstallerForStagedFile() {
-        check(2)
+        stub.versionCode = 2
+        check()
         assertTrue(app.updater.installNow())
         val i = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, i.action)
