@@ -11,7 +11,12 @@ import kotlinx.io.readString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+// Under Robolectric: a failed copy reaches the coroutine exception handlers, and the Android one
+// reads android.os.Build, which needs Robolectric's runtime.
+@RunWith(RobolectricTestRunner::class)
 class LazyReadChannelTest {
     @Test
     fun secondReaderReplaysTheSavedCopy() = runBlocking {

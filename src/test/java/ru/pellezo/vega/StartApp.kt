@@ -6,7 +6,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodes
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -18,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import ru.pellezo.vega.data.Settings
 import ru.pellezo.vega.stub.VegaStubServer
+import ru.pellezo.vega.stub.demo
 
 /**
  * The start command (README): the stand-in server, the app's settings pointed at it, a login by
@@ -32,7 +32,7 @@ class StartApp {
 
     @Test
     fun start() {
-        val server = VegaStubServer().apply { start() }
+        val server = VegaStubServer().apply { start(); demo() }
         val app = ApplicationProvider.getApplicationContext<VegaApp>()
         runBlocking {
             app.settings.save(Settings(apiUrl = server.url))
