@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Icon slot for one tab: it hands the tab's icon and label to H0_2.a. It is skipped when the bits
- * read 2 and composer.k() holds.
+ * read 2 and composer.getSkipping() holds.
  */
 final class MainNavBarKt$MainNavBar$1$1$2 implements Function2 {
     final Tab tab;
@@ -21,8 +21,8 @@ final class MainNavBarKt$MainNavBar$1$1$2 implements Function2 {
     }
 
     public final void invoke(Composer composer, int $changed) {
-        if (($changed & 3) == 2 && composer.k()) {
-            composer.i();
+        if (($changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             H0_2.a(this.tab.getIcon(), this.tab.getLabel(), null, 0L, composer, 0, 12);
         }

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Label slot for one tab: it renders the tab's label in style o of the current Typography. It
+ * Label slot for one tab: it renders the tab's label in the labelSmall style of the current Typography. It
  * skips under the same bit test as the icon slot.
  */
 final class MainNavBarKt$MainNavBar$1$1$3 implements Function2 {
@@ -23,11 +23,11 @@ final class MainNavBarKt$MainNavBar$1$1$3 implements Function2 {
     }
 
     public final void invoke(Composer composer, int $changed) {
-        if (($changed & 3) == 2 && composer.k()) {
-            composer.i();
+        if (($changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p2_2.b(this.tab.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 3, false, 1, 0, null,
-                    ((Typography) composer.w(w2_2.a)).o, composer, 0, 3504, 51198);
+                    ((Typography) composer.consume(w2_2.a)).getLabelSmall(), composer, 0, 3504, 51198);
         }
     }
 

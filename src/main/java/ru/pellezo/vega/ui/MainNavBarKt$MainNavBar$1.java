@@ -38,45 +38,45 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
         // Bits 1–2 describe the row scope. If the caller left them at 0, they become 4 when the
         // scope changed and 2 otherwise.
         if (($changed & 6) == 0) {
-            $changed |= composer.y($this$NavigationBar) ? 4 : 2;
+            $changed |= composer.changed($this$NavigationBar) ? 4 : 2;
         }
         // 19 is 0b10011 and 18 is 0b10010. The body is skipped only when bits 1 and 4 are set, bit
-        // 0 is clear and composer.k() holds.
-        if (($changed & 19) == 18 && composer.k()) {
-            composer.i();
+        // 0 is clear and composer.getSkipping() holds.
+        if (($changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Iterable $this$forEach$iv = MainNavBarKt.TABS;
             String currentRoute = this.current;
             NavController nav = this.nav;
             for (Tab tab : (Iterable<Tab>) $this$forEach$iv) {
                 boolean selectedTab = e4.j_2.a(currentRoute, tab.getRoute());
-                // This z call is matched by the e call below and brackets the cached click handler
-                // for this item.
-                composer.z(1711909823);
+                // This startReplaceGroup call is matched by the endReplaceGroup call below and
+                // brackets the cached click handler for this item.
+                composer.startReplaceGroup(1711909823);
                 // `|` is used instead of `||` so all three checks run on every pass, whatever the
                 // earlier ones return. The handler is rebuilt only if one of them reports a change
                 // or the slot holds X.l_2.a.
-                boolean invalid$iv = composer.y(currentRoute) | composer.y(tab) | composer.v(nav);
-                Object value$iv = composer.q();
+                boolean invalid$iv = composer.changed(currentRoute) | composer.changed(tab) | composer.changedInstance(nav);
+                Object value$iv = composer.rememberedValue();
                 if (invalid$iv || value$iv == X.l_2.a) {
                     value$iv = new ClickLambda(currentRoute, tab, nav, 3);
-                    composer.g(value$iv);
+                    composer.updateRememberedValue(value$iv);
                 }
                 Function0 onClick = (Function0) value$iv;
-                composer.e();
+                composer.endReplaceGroup();
                 f0.a_2 iconContent = f0.f_2.b(677227001, new MainNavBarKt$MainNavBar$1$1$2(tab), composer);
                 f0.a_2 labelContent = f0.f_2.b(-126996740, new MainNavBarKt$MainNavBar$1$1$3(tab), composer);
-                // Selected icon and text share ColorScheme.a, the indicator uses c, and unselected
-                // icon and text share s. The disabled colours start from t_2.h.
-                long selectedIconColor = ((ColorScheme) composer.w(X_2.a)).a;
-                long selectedTextColor = ((ColorScheme) composer.w(X_2.a)).a;
-                long indicatorColor = ((ColorScheme) composer.w(X_2.a)).c;
-                long unselectedIconColor = ((ColorScheme) composer.w(X_2.a)).s;
-                long unselectedTextColor = ((ColorScheme) composer.w(X_2.a)).s;
+                // Selected icon and text share ColorScheme's primary, the indicator uses primaryContainer,
+                // and unselected icon and text share onSurfaceVariant. The disabled colours start from t_2.h.
+                long selectedIconColor = X_2.primary((ColorScheme) composer.consume(X_2.a));
+                long selectedTextColor = X_2.primary((ColorScheme) composer.consume(X_2.a));
+                long indicatorColor = X_2.primaryContainer((ColorScheme) composer.consume(X_2.a));
+                long unselectedIconColor = X_2.onSurfaceVariant((ColorScheme) composer.consume(X_2.a));
+                long unselectedTextColor = X_2.onSurfaceVariant((ColorScheme) composer.consume(X_2.a));
                 long itemColor$iv = t_2.h;
-                ColorScheme $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv = (ColorScheme) composer.w(X_2.a);
-                S0_2 navigationBarItemColors$iv = $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv.U;
-                // Default item colours are built once per ColorScheme and cached in its field U,
+                ColorScheme $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv = (ColorScheme) composer.consume(X_2.a);
+                S0_2 navigationBarItemColors$iv = S0_2.cached($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv);
+                // Default item colours are built once per ColorScheme and cached in it (S0_2.cache),
                 // so later items and later passes reuse them. The disabled defaults are the
                 // unselected token colours passed through t_2.b with 0.38F.
                 if (navigationBarItemColors$iv == null) {
@@ -91,7 +91,7 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
                     long disabledIconColor$iv = t_2.b(0.38F, X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, unselectedIconToken$iv));
                     long disabledTextColor$iv = t_2.b(0.38F, X_2.c($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, unselectedTextToken$iv));
                     navigationBarItemColors$iv = new S0_2(iconColor$iv, textColor$iv, indicatorColor$iv, unselectedIconColor$iv, unselectedTextColor$iv, disabledIconColor$iv, disabledTextColor$iv);
-                    $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv.U = navigationBarItemColors$iv;
+                    S0_2.cache($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv, navigationBarItemColors$iv);
                 }
                 // 16L marks an unspecified colour; those fall back to the cached defaults.
                 if (selectedIconColor == 16L) {
@@ -135,48 +135,31 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
     private static final Unit invoke$lambda$4$lambda$3$lambda$2(final String $current, final Tab $tab, final NavController $nav) {
         if (!e4.j_2.a($current, $tab.getRoute())) {
             final String route = $tab.getRoute();
-            NavOptionsBuilder builder = new NavOptionsBuilder();
-            invoke$lambda$4$lambda$3$lambda$2$lambda$1($nav, builder);
-            // Builder fields are read only after the configuring call has filled them; read before
-            // it, they would still hold the builder's initial values.
-            boolean singleTop = builder.b;
-            n2.x_2 options = builder.a;
-            options.a = singleTop;
-            options.b = builder.c;
-            int popUpToId = builder.d;
-            boolean popUpToFlag = builder.e;
-            options.c = popUpToId;
-            // options.d is always false here, while options.e takes the flag set in the popUpTo
-            // block.
-            options.d = false;
-            options.e = popUpToFlag;
-            NavController.k($nav, route, options.a(), 4);
+            // navigate builds the options only after the configuring call below has filled its builder.
+            $nav.navigate(route, builder -> invoke$lambda$4$lambda$3$lambda$2$lambda$1($nav, builder));
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * Always sets b (singleTop) and c to true and takes the pop-up target id from
-     * S4.d_2.z($nav.f()).k, so every tab switch uses the same target.
+     * Always sets launchSingleTop and restoreState to true and takes the pop-up target id from
+     * S4.d_2.z($nav.getGraph()).getId(), so every tab switch uses the same target.
      */
     private static final Unit invoke$lambda$4$lambda$3$lambda$2$lambda$1(NavController $nav, NavOptionsBuilder navigate) {
         e4.j_2.f(navigate, "$this$navigate");
         int graphValue = n2.u.s;
-        navigate.d = S4.d_2.z($nav.f()).k;
-        PopUpToBuilder popUpToBuilder = new PopUpToBuilder();
-        invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(popUpToBuilder);
-        navigate.e = popUpToBuilder.a;
-        navigate.b = true;
-        navigate.c = true;
+        navigate.popUpTo(S4.d_2.z($nav.getGraph()).getId(), popUpToBuilder -> invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(popUpToBuilder));
+        navigate.setLaunchSingleTop(true);
+        navigate.setRestoreState(true);
         return Unit.INSTANCE;
     }
 
     /**
-     * This is the only flag set in the popUpTo block, and navigate.e copies it.
+     * This is the only flag set in the popUpTo block (saveState), and popUpTo copies it into navigate.
      */
     private static final Unit invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(PopUpToBuilder popUpTo) {
         e4.j_2.f(popUpTo, "$this$popUpTo");
-        popUpTo.a = true;
+        popUpTo.setSaveState(true);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,12 @@ import U.b1_2;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -347,37 +349,37 @@ public final class MainNavBarKt {
      */
     public static final void MainNavBar(final NavController nav, Composer composer, final int $changed) {
         e4.j_2.f(nav, "nav");
-        X.p_2 $composer = composer.a(-628543229);
-        // When the caller leaves nav's bits at 0, they are computed here: 4 if $composer.v(nav)
+        Composer $composer = composer.startRestartGroup(-628543229);
+        // When the caller leaves nav's bits at 0, they are computed here: 4 if $composer.changedInstance(nav)
         // reports a change, 2 otherwise. Example: $changed 0 with nav unchanged gives $dirty 2.
-        int $dirty = ($changed & 6) == 0 ? ($composer.v(nav) ? 4 : 2) | $changed : $changed;
+        int $dirty = ($changed & 6) == 0 ? ($composer.changedInstance(nav) ? 4 : 2) | $changed : $changed;
         // The body is skipped only when nav is marked unchanged (2), bit 0 is clear and
-        // $composer.k() is true. The scope below is registered either way.
-        if (($dirty & 3) == 2 && $composer.k()) {
-            $composer.i();
+        // $composer.getSkipping() is true. The scope below is registered either way.
+        if (($dirty & 3) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             // Reading the back-stack State during composition makes this function run again
             // whenever the current entry changes, so the selection follows navigation.
-            NavBackStackEntry currentEntry = MainNavBar$lambda$1(X.d_2.v(nav.D, null, null, $composer, 48, 2));
-            n2.s destination;
+            NavBackStackEntry currentEntry = MainNavBar$lambda$1(X.d_2.v(nav.getCurrentBackStackEntryFlow(), null, null, $composer, 48, 2));
+            NavDestination destination;
             String route;
             // With no entry or no destination, route stays null and is passed to the row content
             // as null.
-            if (currentEntry != null && (destination = currentEntry.g) != null) {
-                route = destination.l;
+            if (currentEntry != null && (destination = currentEntry.getDestination()) != null) {
+                route = destination.getRoute();
             } else {
                 route = null;
             }
-            // Bar colours come from ColorScheme fields n and s. The row content gets the route and
+            // Bar colours come from ColorScheme's background and onSurfaceVariant. The row content gets the route and
             // controller captured at this point.
-            b1_2.a(null, ((ColorScheme) $composer.w(X_2.a)).n, ((ColorScheme) $composer.w(X_2.a)).s, 0.0f, null,
+            b1_2.a(null, X_2.background((ColorScheme) $composer.consume(X_2.a)), X_2.onSurfaceVariant((ColorScheme) $composer.consume(X_2.a)), 0.0f, null,
                     f0.f_2.b(322146812, new MainNavBarKt$MainNavBar$1(route, nav), $composer), $composer, 196608);
         }
-        // The lambda stored in scope.d calls back into MainNavBar with the same nav and the
+        // The lambda given to scope.updateScope calls back into MainNavBar with the same nav and the
         // original $changed.
-        X.i0_2 scope = $composer.T();
+        ScopeUpdateScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RestartLambda($changed, 7, nav);
+            scope.updateScope(new RestartLambda($changed, 7, nav));
         }
     }
 

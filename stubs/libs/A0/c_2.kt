@@ -1,0 +1,9 @@
+// Stand-in for the invented library name A0.c_2: the holder of the built Settings icon
+// (material-icons keeps each built ImageVector in a private `_name` field; MainNavBarKt fills it).
+package A0
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object c_2 {
+    @JvmField var b: ImageVector? = null
+}

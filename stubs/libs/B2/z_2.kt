@@ -1,0 +1,9 @@
+// Stand-in for the invented library name B2.z_2: the holder of the built Terminal icon
+// (material-icons keeps each built ImageVector in a private `_name` field; MainNavBarKt fills it).
+package B2
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object z_2 {
+    @JvmField var c_3: ImageVector? = null
+}
