@@ -15,8 +15,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /** flow.collectAsState(initial, context) */
 @Composable
-fun <T : R, R> v(flow: Flow<T>, initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> =
-    flow.collectAsState(initial, context)
+fun <T : R, R> Flow<T>.v(initial: R, context: CoroutineContext = EmptyCoroutineContext): State<R> =
+    collectAsState(initial, context)
 
 /** updateChangedFlags(flags) */
 fun X(flags: Int): Int = updateChangedFlags(flags)

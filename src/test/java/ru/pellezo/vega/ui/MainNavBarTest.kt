@@ -1,0 +1,42 @@
+package ru.pellezo.vega.ui
+
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.pellezo.vega.MainActivity
+
+@RunWith(RobolectricTestRunner::class)
+class MainNavBarTest {
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+
+    private fun tab(label: String) = compose.onNode(hasText(label) and isSelectable())
+
+    @Test
+    fun startShowsFiveTabsAndSwitchesOnlyToAnotherTab() {
+        tab("Память").assertIsSelected()
+        listOf("Чат", "Календарь", "Клод", "Настройки").forEach { tab(it).assertIsNotSelected() }
+
+        // The current tab: no navigation, the selection stays.
+        tab("Память").performClick()
+        compose.waitForIdle()
+        tab("Память").assertIsSelected()
+
+        // Another tab navigates to its route; "chat" has no screen in the NavHost yet, so the
+        // controller refuses it by name.
+        val e = assertThrows(IllegalArgumentException::class.java) {
+            tab("Чат").performClick()
+            compose.waitForIdle()
+        }
+        assertTrue(e.message, e.message!!.contains("route chat"))
+    }
+}
