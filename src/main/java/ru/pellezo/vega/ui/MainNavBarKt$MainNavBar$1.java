@@ -66,8 +66,9 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
                 composer.endReplaceGroup();
                 f0.a_2 iconContent = f0.f_2.b(677227001, new MainNavBarKt$MainNavBar$1$1$2(tab), composer);
                 f0.a_2 labelContent = f0.f_2.b(-126996740, new MainNavBarKt$MainNavBar$1$1$3(tab), composer);
-                // Selected icon and text share ColorScheme's primary, the indicator uses primaryContainer,
-                // and unselected icon and text share onSurfaceVariant. The disabled colours start from t_2.h.
+                // Selected icon and text share ColorScheme's primary, the indicator uses
+                // primaryContainer, and unselected icon and text share onSurfaceVariant. The disabled
+                // colours start from t_2.h.
                 long selectedIconColor = X_2.primary((ColorScheme) composer.consume(X_2.a));
                 long selectedTextColor = X_2.primary((ColorScheme) composer.consume(X_2.a));
                 long indicatorColor = X_2.primaryContainer((ColorScheme) composer.consume(X_2.a));
@@ -135,7 +136,8 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
     private static final Unit invoke$lambda$4$lambda$3$lambda$2(final String $current, final Tab $tab, final NavController $nav) {
         if (!e4.j_2.a($current, $tab.getRoute())) {
             final String route = $tab.getRoute();
-            // navigate builds the options only after the configuring call below has filled its builder.
+            // navigate builds the options only after the configuring call below has filled its
+            // builder.
             $nav.navigate(route, builder -> invoke$lambda$4$lambda$3$lambda$2$lambda$1($nav, builder));
         }
         return Unit.INSTANCE;
@@ -148,7 +150,8 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
     private static final Unit invoke$lambda$4$lambda$3$lambda$2$lambda$1(NavController $nav, NavOptionsBuilder navigate) {
         e4.j_2.f(navigate, "$this$navigate");
         int graphValue = n2.u.s;
-        navigate.popUpTo(S4.d_2.z($nav.getGraph()).getId(), popUpToBuilder -> invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(popUpToBuilder));
+        navigate.popUpTo(S4.d_2.z($nav.getGraph()).getId(),
+                popUpToBuilder -> invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(popUpToBuilder));
         navigate.setLaunchSingleTop(true);
         navigate.setRestoreState(true);
         return Unit.INSTANCE;
