@@ -27,8 +27,8 @@ final class ComposableSingletons$CleanupScreenKt$3 implements Function2 {
      */
     public final void invoke(Composer composer, int i) {
         // Nothing changed since the last composition: skip this group
-        if ((i & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p2_2.b("Чат (короткое имя)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -23,12 +23,12 @@ final class ComposableSingletons$CleanupScreenKt$6 implements Function2 {
     }
 
     /**
-     * composer.k() is consulted only when i & 3 equals 2: i = 2 may skip, i = 3 always runs.
+     * composer.getSkipping() is consulted only when i & 3 equals 2: i = 2 may skip, i = 3 always runs.
      */
     public final void invoke(Composer composer, int i) {
         // Nothing changed since the last composition: skip this group
-        if ((i & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p2_2.b("Они пропадут и у собеседника. Вернуть нельзя.", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -27,8 +27,8 @@ final class ComposableSingletons$ComputersScreenKt$3 implements Function2 {
      */
     public final void invoke(Composer composer, int i) {
         // Nothing changed since the last composition: skip this group
-        if ((i & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             H0_2.a(B2.z_2.d0(), "Назад", null, 0L, composer, 48, 12);
         }

@@ -5,12 +5,12 @@ import material.LocalColorSchemeKey;
 import material.LocalTypographyKey;
 import material.StyledText;
 import modifiers.Modifiers;
-import text.TextStyleSpec;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -39,8 +39,8 @@ final class ComposableSingletons$ConnectorsScreenKt$8 implements Function3 {
         if ((i & 17) != 16 || !it.getSkipping()) {
             // Style and colour are read from the composition locals on every run, so a theme
             // change reaches this text.
-            TextStyleSpec textStyle = ((Typography) it.consume(LocalTypographyKey.local)).l;
-            long color = ((ColorScheme) it.consume(LocalColorSchemeKey.local)).s;
+            TextStyle textStyle = ((Typography) it.consume(LocalTypographyKey.local)).getBodySmall();
+            long color = U.X_2.onSurfaceVariant((ColorScheme) it.consume(LocalColorSchemeKey.local));
             StyledText.show(
                     "Ни одного компьютера не подключено. Пока их нет, Вега не может ничего сделать в проектах — только рассказать.",
                     androidx.compose.foundation.layout.a_2.h(Modifiers.EMPTY, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
