@@ -12,7 +12,11 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import ru.pellezo.vega.ui.CleanupScreen
+import ru.pellezo.vega.ui.ComputersScreen
+import ru.pellezo.vega.ui.ConnectorsScreen
 import ru.pellezo.vega.ui.DeleteAccountScreen
+import ru.pellezo.vega.ui.LinkConnectorScreen
 import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MainNavBarKt
 import ru.pellezo.vega.ui.MemoryScreen
@@ -44,6 +48,10 @@ class MainActivity : ComponentActivity() {
                         }
                         composable("watchdog") { WatchdogScreen(onBack = back) }
                         composable("watchers") { WatchersScreen(onBack = back) }
+                        composable("connectors") { ConnectorsScreen(onBack = back, onOpen = { nav.navigate(it) }) }
+                        composable("link/{channel}") { e -> LinkConnectorScreen(e.arguments!!.getString("channel")!!, onBack = back, onOpen = { nav.navigate(it) }) }
+                        composable("computers") { ComputersScreen(onBack = back) }
+                        composable("cleanup") { CleanupScreen(onBack = back) }
                     }
                 }
             }
