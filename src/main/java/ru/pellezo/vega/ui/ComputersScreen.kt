@@ -3,12 +3,10 @@ package ru.pellezo.vega.ui
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -35,6 +33,11 @@ import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.net.ComputerDto
 import ru.pellezo.vega.net.PcFileDto
 
+// Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу обёртки,
+// а обёртки синглтонов — сразу Function2 и Function3.
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(f: Any): T = f as T
+
 /**
  * Компьютеры: у каждого — сколько файлов описано и какие папки описывать; поиск файла по всем.
  * Постоянные лямбды — Java-синглтоны ComposableSingletons$ComputersScreenKt.
@@ -50,8 +53,8 @@ fun ComputersScreen(onBack: () -> Unit) {
     LaunchedEffect(Unit) { hosts = client.computers() }
 
     Scaffold(topBar = {
-        TopAppBar(title = `ComposableSingletons$ComputersScreenKt`.lambda_1 as @Composable () -> Unit, navigationIcon = {
-            IconButton(onClick = onBack, content = `ComposableSingletons$ComputersScreenKt`.lambda_3 as @Composable () -> Unit)
+        TopAppBar(title = slot(`ComposableSingletons$ComputersScreenKt`.lambda_1), navigationIcon = {
+            IconButton(onClick = onBack, content = slot(`ComposableSingletons$ComputersScreenKt`.lambda_3))
         })
     }) { pad ->
         LazyColumn(
@@ -59,16 +62,14 @@ fun ComputersScreen(onBack: () -> Unit) {
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            item(content = `ComposableSingletons$ComputersScreenKt`.lambda_4 as @Composable LazyItemScope.() -> Unit)
+            item(content = slot(`ComposableSingletons$ComputersScreenKt`.lambda_4))
             items(hosts) { h -> HostCard(h) { client.pcFoldersSet(h.host, it) } }
-            item(content = `ComposableSingletons$ComputersScreenKt`.lambda_2 as @Composable LazyItemScope.() -> Unit)
+            item(content = slot(`ComposableSingletons$ComputersScreenKt`.lambda_2))
             item {
                 OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true)
                 OutlinedButton(onClick = { scope.launch { found = client.searchFiles(query.trim()) } }, enabled = query.isNotBlank(),
-                    content = `ComposableSingletons$ComputersScreenKt`.lambda_10 as @Composable RowScope.() -> Unit)
-            }
-            found?.let { list ->
-                item {
+                    content = slot(`ComposableSingletons$ComputersScreenKt`.lambda_10))
+                found?.let { list ->
                     Text(if (list.isEmpty()) "Ничего не нашлось" else "Нашлось: ${list.size}", style = MaterialTheme.typography.labelMedium)
                     for (f in list) Text("${f.host}: ${f.path}", style = MaterialTheme.typography.bodySmall)
                 }

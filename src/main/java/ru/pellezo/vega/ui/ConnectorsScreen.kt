@@ -5,12 +5,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -46,6 +44,11 @@ import ru.pellezo.vega.net.MaxAccountDto
 
 // Постоянные (ничего не захватывающие) лямбды экрана — Java-синглтоны ComposableSingletons$ConnectorsScreenKt.
 private val S = `ComposableSingletons$ConnectorsScreenKt`.INSTANCE
+
+// Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу обёртки,
+// а обёртки синглтонов — сразу Function2 и Function3.
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(f: Any): T = f as T
 
 /** Мессенджеры, которые подключаются отсюда: канал → название. */
 private val MESSENGERS = listOf("max" to "Max", "whatsapp" to "WhatsApp", "telegram_mt" to "Telegram")
@@ -86,8 +89,8 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = S.`getLambda_1$app_release`() as @Composable () -> Unit,
-                navigationIcon = { IconButton(onClick = onBack, content = S.`getLambda_2$app_release`() as @Composable () -> Unit) },
+                title = slot(S.`getLambda_1$app_release`()),
+                navigationIcon = { IconButton(onClick = onBack, content = slot(S.`getLambda_2$app_release`())) },
             )
         },
         snackbarHost = { SnackbarHost(snack) },
@@ -99,14 +102,14 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            item(content = S.`getLambda_3$app_release`() as @Composable LazyItemScope.() -> Unit)
-            if (computers.isEmpty()) item(content = S.`getLambda_4$app_release`() as @Composable LazyItemScope.() -> Unit)
+            item(content = slot(S.`getLambda_3$app_release`()))
+            if (computers.isEmpty()) item(content = slot(S.`getLambda_4$app_release`()))
             items(computers) { c -> Text("${c.host}: ${c.files} файлов", Modifier.fillMaxWidth().clickable { onOpen("computers") }) }
             item {
-                OutlinedButton(onClick = { onOpen("computers") }, content = S.`getLambda_8$app_release`() as @Composable RowScope.() -> Unit)
+                OutlinedButton(onClick = { onOpen("computers") }, content = slot(S.`getLambda_8$app_release`()))
             }
 
-            item(content = S.`getLambda_5$app_release`() as @Composable LazyItemScope.() -> Unit)
+            item(content = slot(S.`getLambda_5$app_release`()))
             items(chats) { c -> ConnectorRow(c) { pause(c) } }
             item {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -114,12 +117,12 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
                 }
             }
 
-            item(content = S.`getLambda_6$app_release`() as @Composable LazyItemScope.() -> Unit)
+            item(content = slot(S.`getLambda_6$app_release`()))
             items(mail) { c -> ConnectorRow(c) { pause(c) } }
             item {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton(onClick = { onOpen("link/mail") }, content = S.`getLambda_9$app_release`() as @Composable RowScope.() -> Unit)
-                    OutlinedButton(onClick = { onOpen("link/calendar") }, content = S.`getLambda_11$app_release`() as @Composable RowScope.() -> Unit)
+                    OutlinedButton(onClick = { onOpen("link/mail") }, content = slot(S.`getLambda_9$app_release`()))
+                    OutlinedButton(onClick = { onOpen("link/calendar") }, content = slot(S.`getLambda_11$app_release`()))
                 }
             }
 
@@ -129,7 +132,7 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
             }
             item {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(newAccount, { newAccount = it }, Modifier.weight(1f), label = S.`getLambda_10$app_release`() as @Composable () -> Unit)
+                    OutlinedTextField(newAccount, { newAccount = it }, Modifier.weight(1f), label = slot(S.`getLambda_10$app_release`()))
                     TextButton(
                         onClick = {
                             scope.launch {
@@ -139,13 +142,13 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
                             }
                         },
                         enabled = newAccount.isNotBlank(),
-                        content = S.`getLambda_12$app_release`() as @Composable RowScope.() -> Unit,
+                        content = slot(S.`getLambda_12$app_release`()),
                     )
                 }
             }
-            item { TextButton(onClick = { onOpen("cleanup") }, content = S.`getLambda_13$app_release`() as @Composable RowScope.() -> Unit) }
+            item { TextButton(onClick = { onOpen("cleanup") }, content = slot(S.`getLambda_13$app_release`())) }
 
-            item(content = S.`getLambda_7$app_release`() as @Composable LazyItemScope.() -> Unit)
+            item(content = slot(S.`getLambda_7$app_release`()))
             item { LinkRow("МояШкола", "дневник и расписание") { onOpen("myschool") } }
             item { LinkRow("Разбор переписки", "сколько сообщений уже прочитано") { onOpen("onboarding") } }
         }
