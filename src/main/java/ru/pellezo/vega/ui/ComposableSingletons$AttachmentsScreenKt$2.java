@@ -23,8 +23,8 @@ final class ComposableSingletons$AttachmentsScreenKt$2 implements Function2 {
     public final void invoke(Composer composer, int changed) {
         // This is the same two-bit test as in the other Function2 bodies. For example, changed = 1
         // gives 1 & 3 = 1, so the call below always runs.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             H0_2.a(z_2.d0(), "\u041d\u0430\u0437\u0430\u0434", null, 0L, composer, 48, 12);
         }

@@ -24,10 +24,10 @@ final class ComposableSingletons$AttachmentsScreenKt$5 implements Function3 {
 
     public final void invoke(RowScope rowScope, Composer composer, int changed) {
         j_2.f(rowScope, "$this$TextButton");
-        // Both conditions must hold to reach composer.i(). When changed & 17 is not 16, &&
-        // short-circuits and composer.k() is never called.
-        if ((changed & 17) == 16 && composer.k()) {
-            composer.i();
+        // Both conditions must hold to reach composer.skipToGroupEnd(). When changed & 17 is not 16,
+        // && short-circuits and composer.getSkipping() is never called.
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p2_2.b("\u041f\u043e\u043a\u0430\u0437\u0430\u0442\u044c \u043f\u043e\u0441\u043b\u0435\u0434\u043d\u0438\u0435", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -10,7 +10,8 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 
 import internal.Intrinsics;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
+import U.X_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -36,8 +37,8 @@ final class ComposableSingletons$ImproveScreenKt$3 implements Function3 {
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
             // Both composition locals are read only on the non-skipped path. Reading them through
             // consume ties this item to their current values, so a theme change recomposes it.
-            TextStyle style = ((Typography) $composer.consume(LocalTypographyKey.local)).k;
-            StyledText.text("Расскажи, что работает не так или чего не хватает — своими словами.", null, ((ColorScheme) $composer.consume(LocalColorSchemeKey.local)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 6, 0, 65530);
+            TextStyle style = ((Typography) $composer.consume(LocalTypographyKey.local)).getBodyMedium();
+            StyledText.text("Расскажи, что работает не так или чего не хватает — своими словами.", null, X_2.onSurfaceVariant((ColorScheme) $composer.consume(LocalColorSchemeKey.local)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 6, 0, 65530);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composer;
 import internal.Intrinsics;
 import layout.SpacerHelper;
 import modifier.ModifierHolder;
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 import font.FontWeights;
 
 import kotlin.Unit;
@@ -39,7 +39,7 @@ final class ComposableSingletons$ImproveScreenKt$5 implements Function3 {
             // The spacer is emitted before the text, so the gap sits above the heading. Swapping
             // the two calls moves the gap below it.
             SpacerHelper.spacer($composer, c_2.d(ModifierHolder.empty, 8));
-            TextStyle style = ((Typography) $composer.consume(LocalTypographyKey.local)).m;
+            TextStyle style = ((Typography) $composer.consume(LocalTypographyKey.local)).getLabelLarge();
             // The flag argument here differs from the plain text calls because the weight and
             // style arguments are non-null.
             StyledText.text("Что уже просили", null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 196614, 0, 65502);

@@ -20,10 +20,10 @@ final class ComposableSingletons$WorkScreenKt$1 implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        // With i = 2, i & 3 is 2. If composer.k() is also true, the title is not emitted and
-        // composer.i() runs instead.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.i();
+        // With i = 2, i & 3 is 2. If composer.getSkipping() is also true, the title is not emitted
+        // and composer.skipToGroupEnd() runs instead.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StyledText.render("Дела", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

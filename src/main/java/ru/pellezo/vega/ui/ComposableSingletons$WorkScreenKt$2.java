@@ -22,10 +22,10 @@ final class ComposableSingletons$WorkScreenKt$2 implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        // This is the same check as the title lambda. Only when i & 3 equals 2 and composer.k() is
-        // true is the back icon left out.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.i();
+        // This is the same check as the title lambda. Only when i & 3 equals 2 and
+        // composer.getSkipping() is true is the back icon left out.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             VectorIcon.render(RequestBuilderHelper.backIcon(), "Назад", null, 0L, composer, 48, 12);
         }

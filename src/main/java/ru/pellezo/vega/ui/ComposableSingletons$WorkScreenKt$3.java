@@ -25,8 +25,8 @@ final class ComposableSingletons$WorkScreenKt$3 implements Function3 {
         NullChecks.checkParameter(item, "$this$item");
         // Three-argument lambdas test i & 17 against 16. With i = 16 the test passes, while i = 17
         // gives 17 and the label is drawn.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             WorkScreenKt.WorkLabel("Что требуют сделать", composer, 6);
         }

@@ -28,8 +28,8 @@ final class ComposableSingletons$WorkScreenKt$4 implements Function3 {
     public final void invoke(LazyItemScope item, Composer composer, int i) {
         NullChecks.checkParameter(item, "$this$item");
         // This is the same i & 17 == 16 test as the first heading item.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The gap is drawn before the label, so the space comes above this heading. Swapping
             // the two lines moves the space under the label.

@@ -28,9 +28,9 @@ final class ComposableSingletons$WorkScreenKt$5 implements Function3 {
     public final void invoke(LazyItemScope item, Composer composer, int i) {
         NullChecks.checkParameter(item, "$this$item");
         // When i & 17 is not 16, for example i = 17, the heading renders regardless of
-        // composer.k().
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        // composer.getSkipping().
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Gap first, label second, so the space sits between this heading and the item before
             // it. It uses the same modifier as the step heading, so both gaps match.

@@ -26,10 +26,10 @@ final class ComposableSingletons$WorkScreenKt$6 implements Function3 {
         // The receiver is the text button's row scope. A null receiver throws before the check
         // below.
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        // When i & 17 equals 16, for example i = 16, and composer.k() is true, the caption is not
-        // emitted.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        // When i & 17 equals 16, for example i = 16, and composer.getSkipping() is true, the caption
+        // is not emitted.
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StyledText.render("Не делаем", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

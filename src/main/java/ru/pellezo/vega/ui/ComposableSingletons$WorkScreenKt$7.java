@@ -24,9 +24,10 @@ final class ComposableSingletons$WorkScreenKt$7 implements Function3 {
 
     public final void invoke(RowScope TextButton, Composer composer, int i) {
         NullChecks.checkParameter(TextButton, "$this$TextButton");
-        // With i = 17 the 16 test fails, so the caption renders regardless of composer.k().
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        // With i = 17 the 16 test fails, so the caption renders regardless of
+        // composer.getSkipping().
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Apart from the caption this matches the opposite-caption lambda, so a styling change
             // to one needs the same change in the other.
