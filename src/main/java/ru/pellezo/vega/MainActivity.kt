@@ -12,7 +12,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import ru.pellezo.vega.ui.AttachmentsScreen
 import ru.pellezo.vega.ui.DeleteAccountScreen
+import ru.pellezo.vega.ui.HealthScreen
+import ru.pellezo.vega.ui.ImproveScreen
 import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MainNavBarKt
 import ru.pellezo.vega.ui.MemoryScreen
@@ -21,6 +24,7 @@ import ru.pellezo.vega.ui.OnboardingScreen
 import ru.pellezo.vega.ui.QrLinkScreen
 import ru.pellezo.vega.ui.WatchdogScreen
 import ru.pellezo.vega.ui.WatchersScreen
+import ru.pellezo.vega.ui.WorkScreen
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,6 +48,10 @@ class MainActivity : ComponentActivity() {
                         }
                         composable("watchdog") { WatchdogScreen(onBack = back) }
                         composable("watchers") { WatchersScreen(onBack = back) }
+                        composable("health") { HealthScreen() }
+                        composable("improve") { ImproveScreen(onBack = back) }
+                        composable("work") { WorkScreen(onBack = back) }
+                        composable("attachments") { AttachmentsScreen(onBack = back) }
                     }
                 }
             }

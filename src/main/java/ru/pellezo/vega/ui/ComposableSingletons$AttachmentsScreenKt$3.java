@@ -19,7 +19,7 @@ final class ComposableSingletons$AttachmentsScreenKt$3 implements Function3 {
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
         invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope rowScope, Composer composer, int changed) {

@@ -19,7 +19,7 @@ final class ComposableSingletons$AttachmentsScreenKt$4 implements Function2 {
         // Bridge for callers that hold the erased Function2 type. A second argument that is not a
         // Number throws ClassCastException, and a null one throws NullPointerException.
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
