@@ -1,14 +1,13 @@
-// Stand-in for the invented library name icons.RequestBuilderHelper: material-icons' back arrow
-// (Icons.Filled.ArrowBack), handing on to it.
-@file:JvmName("RequestBuilderHelper")
-@file:Suppress("DEPRECATION")
-
+// Stand-in for the invented library name icons.RequestBuilderHelper: material-icons' built icons,
+// handing on to them.
 package icons
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.ui.graphics.vector.ImageVector
 
-fun backArrow(): ImageVector = Icons.Filled.ArrowBack
+object RequestBuilderHelper {
+    @JvmStatic fun backArrow(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 
-fun backIcon(): ImageVector = Icons.Filled.ArrowBack
+    @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+}

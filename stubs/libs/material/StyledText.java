@@ -1,7 +1,8 @@
 // Stand-in for the invented library name material.StyledText: material3's Text for a String (show,
-// text and render are the same call), handing on to it through U.p2_2.
+// text and render are the same call), handing on to U.p2_2 (Text).
 package material;
 
+import U.p2_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
@@ -10,10 +11,7 @@ import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.text.style.TextDecoration;
-
 import kotlin.jvm.functions.Function1;
-
-import U.p2_2;
 
 public final class StyledText {
     public static void show(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,

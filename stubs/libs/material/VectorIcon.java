@@ -1,12 +1,11 @@
 // Stand-in for the invented library name material.VectorIcon: material3's Icon for an ImageVector,
-// handing on to it through U.H0_2.
+// handing on to U.H0_2 (Icon).
 package material;
 
+import U.H0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
-import U.H0_2;
 
 public final class VectorIcon {
     public static void render(ImageVector icon, String description, Modifier modifier, long tint, Composer composer, int changed, int defaults) {

@@ -1,5 +1,5 @@
-// Stand-in for the invented library name androidx.compose.foundation.layout.c_2: Compose foundation's
-// Modifier.height, handing on to it; heights in dp as a plain Float (Java cannot name Dp).
+// Stand-in for the invented library name androidx.compose.foundation.layout.c_2: foundation-layout's
+// Modifier.height(dp) with the height as a plain float of dp, handing on to it.
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
