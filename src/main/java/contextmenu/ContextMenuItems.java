@@ -2,9 +2,6 @@ package contextmenu;
 
 import shared.RestartCallback;
 
-import runtime.ActiveComposer;
-import runtime.RestartScope;
-
 import widgets.ItemLabel;
 
 import modifier.EmptyModifier;
@@ -12,6 +9,7 @@ import modifier.EmptyModifier;
 import lambdas.ContentLambda;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.jvm.functions.Function0;
@@ -38,7 +36,7 @@ public final class ContextMenuItems {
 
     public final void Content(MenuColors colors, Composer composer, int changed) {
         int flags;
-        ActiveComposer started = composer.a(1320309496);
+        Composer started = composer.startRestartGroup(1320309496);
         if ((changed & 6) == 0) {
             flags = (started.changed(colors) ? 4 : 2) | changed;
         } else {
@@ -49,7 +47,7 @@ public final class ContextMenuItems {
         }
         // The body is skipped only when flags & 19 is 18, meaning colors unchanged (2), this
         // unchanged (16) and bit 0 clear.
-        if ((flags & 19) != 18 || !started.isSkipping()) {
+        if ((flags & 19) != 18 || !started.getSkipping()) {
             SnapshotStateList snapshotStateList = this.items;
             // The size is read once, so rows added during this loop wait for the next pass.
             int size = snapshotStateList.size();
@@ -59,10 +57,10 @@ public final class ContextMenuItems {
         } else {
             started.skipToGroupEnd();
         }
-        RestartScope scope = started.endRestartGroup();
+        ScopeUpdateScope scope = started.endRestartGroup();
         if (scope != null) {
             // The restart callback keeps the original changed value, not the computed flags.
-            scope.updateBlock = new RestartCallback(changed, 1, this, colors);
+            scope.updateScope(new RestartCallback(changed, 1, this, colors));
         }
     }
 }

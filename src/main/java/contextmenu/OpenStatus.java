@@ -2,8 +2,6 @@ package contextmenu;
 
 import helpers.UiHelpers;
 
-import androidx.compose.ui.geometry.Offset;
-
 public final class OpenStatus extends MenuStatus {
     public final long offset;
 
@@ -26,7 +24,7 @@ public final class OpenStatus extends MenuStatus {
         if (!(obj instanceof OpenStatus)) {
             return false;
         }
-        return Offset.b(this.offset, ((OpenStatus) obj).offset);
+        return UiHelpers.offsetEquals(this.offset, ((OpenStatus) obj).offset);
     }
 
     @Override
@@ -37,6 +35,6 @@ public final class OpenStatus extends MenuStatus {
 
     @Override
     public final String toString() {
-        return "Open(offset=" + Offset.j(this.offset) + ')';
+        return "Open(offset=" + UiHelpers.offsetToString(this.offset) + ')';
     }
 }

@@ -1,0 +1,23 @@
+// Stand-in for the invented library name runtime.ComposeUtils: Compose runtime's mutableStateOf,
+// updateChangedFlags, invalidApplier and Updater.set, handing on to them.
+@file:JvmName("ComposeUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.invalidApplier as composeInvalidApplier
+import androidx.compose.runtime.mutableStateOf
+import X.X as sharedUpdateChangedFlags
+
+/** mutableStateOf(value, policy) */
+fun stateOf(value: Any?, policy: EqualityPolicy): ObservableValue = ObservableValue(mutableStateOf(value, policy.policy))
+
+/** updateChangedFlags(flags): the same hand-on as X.d_2.X */
+fun updateChangedFlags(flags: Int): Int = sharedUpdateChangedFlags(flags)
+
+fun invalidApplier() = composeInvalidApplier()
+
+/** Updater(composer).set(value, setter) */
+fun <T, V> updateNode(composer: Composer, value: V, setter: T.(V) -> Unit) = Updater<T>(composer).set(value, setter)
