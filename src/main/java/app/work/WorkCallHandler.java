@@ -82,7 +82,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
             return;
          default:
             this.primary = new androidx.lifecycle.x_2();
-            this.secondary = new SettableFuture();
+            this.secondary = SettableFuture.create();
             // Must follow both assignments because setResult reads them; publishes IN_PROGRESS as
             // the first state.
             this.setResult(Operation.IN_PROGRESS);
@@ -138,7 +138,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
             builder.append(", connect_timeout=");
             HttpTimeoutConfig config = (HttpTimeoutConfig)request.timeoutCapability();
             Object timeout;
-            if (config == null || (timeout = config.b) == null) {
+            if (config == null || (timeout = config.getConnectTimeoutMillis()) == null) {
                timeout = "unknown";
             }
 
@@ -185,7 +185,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
       }
 
       WorkDatabase_Impl database = (WorkDatabase_Impl)this.primary;
-      database.b();
+      database.assertNotSuspendingTransaction();
       Cursor cursor = database.query(query, null);
 
       ArrayList tags;
