@@ -8,4 +8,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 object RequestBuilderHelper {
     @JvmStatic fun backArrow(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    @JvmStatic fun backIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }

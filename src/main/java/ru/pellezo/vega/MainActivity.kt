@@ -12,10 +12,13 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import ru.pellezo.vega.ui.AttachmentsScreen
 import ru.pellezo.vega.ui.CleanupScreen
 import ru.pellezo.vega.ui.ComputersScreen
 import ru.pellezo.vega.ui.ConnectorsScreen
 import ru.pellezo.vega.ui.DeleteAccountScreen
+import ru.pellezo.vega.ui.HealthScreen
+import ru.pellezo.vega.ui.ImproveScreen
 import ru.pellezo.vega.ui.LinkConnectorScreen
 import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MainNavBarKt
@@ -25,6 +28,7 @@ import ru.pellezo.vega.ui.OnboardingScreen
 import ru.pellezo.vega.ui.QrLinkScreen
 import ru.pellezo.vega.ui.WatchdogScreen
 import ru.pellezo.vega.ui.WatchersScreen
+import ru.pellezo.vega.ui.WorkScreen
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -52,6 +56,10 @@ class MainActivity : ComponentActivity() {
                         composable("link/{channel}") { e -> LinkConnectorScreen(e.arguments!!.getString("channel")!!, onBack = back, onOpen = { nav.navigate(it) }) }
                         composable("computers") { ComputersScreen(onBack = back) }
                         composable("cleanup") { CleanupScreen(onBack = back) }
+                        composable("health") { HealthScreen() }
+                        composable("improve") { ImproveScreen(onBack = back) }
+                        composable("work") { WorkScreen(onBack = back) }
+                        composable("attachments") { AttachmentsScreen(onBack = back) }
                     }
                 }
             }

@@ -18,14 +18,14 @@ final class ComposableSingletons$WorkScreenKt$2 implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         invoke((Composer) obj, ((Number) obj2).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int i) {
-        // This is the same check as the title lambda. Only when i & 3 equals 2 and composer.k() is
-        // true is the back icon left out.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.i();
+        // This is the same check as the title lambda. Only when i & 3 equals 2 and
+        // composer.getSkipping() is true is the back icon left out.
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             VectorIcon.render(RequestBuilderHelper.backIcon(), "Назад", null, 0L, composer, 48, 12);
         }

@@ -22,14 +22,14 @@ final class ComposableSingletons$WorkScreenKt$4 implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int i) {
         NullChecks.checkParameter(item, "$this$item");
         // This is the same i & 17 == 16 test as the first heading item.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The gap is drawn before the label, so the space comes above this heading. Swapping
             // the two lines moves the space under the label.
