@@ -55,7 +55,8 @@ class WorkCallHandlerTest {
         val cause = SocketTimeoutException("failed to connect to /127.0.0.1 (port 1) after 10ms: connect timed out")
         val e = assertThrows(ConnectTimeoutError::class.java) { awaitCallback { it.onFailure(call, cause) } }
         assertEquals("Connect timeout has expired [url=http://127.0.0.1/x, connect_timeout=unknown ms]", e.message)
-        assertSame(cause, e.cause)
+        // Coroutines' stack-trace recovery may rethrow a copy whose cause is the original.
+        assertSame(cause, generateSequence<Throwable>(e) { it.cause }.last())
     }
 
     @Test
