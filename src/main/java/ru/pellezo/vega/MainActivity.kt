@@ -12,6 +12,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import ru.pellezo.vega.ui.ChatScreen
 import ru.pellezo.vega.ui.DeleteAccountScreen
 import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MainNavBarKt
@@ -32,7 +33,8 @@ class MainActivity : ComponentActivity() {
                 val route = nav.currentBackStackEntryAsState().value?.destination?.route
                 // MainNavBar is Java in its compiled form: it takes the composer and $changed itself.
                 Scaffold(bottomBar = { if (MainNavBarKt.isMainRoute(route)) MainNavBarKt.MainNavBar(nav, currentComposer, 0) }) { inner ->
-                    NavHost(nav, startDestination = "memory", modifier = Modifier.padding(inner)) {
+                    NavHost(nav, startDestination = "chat", modifier = Modifier.padding(inner)) {
+                        composable("chat") { ChatScreen() }
                         composable("memory") { MemoryScreen(onBack = back) }
                         composable("mail") { MailScreen(onBack = back) }
                         composable("delete_account") { DeleteAccountScreen(onBack = back) }

@@ -18,17 +18,17 @@ final class ComposableSingletons$ChatScreenKt$1 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // The Typography from composer.w(w2_2.a) must pass the cast, and its h value is passed
-            // as the style. The last argument is 65534, not the 131070 used by label bodies
-            // without one.
-            p2_2.b("\u0412\u0435\u0433\u0430", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.w(w2_2.a)).h, composer, 6, 0, 65534);
+            // The Typography from composer.consume(w2_2.a) must pass the cast, and its titleMedium
+            // (h in the compiled form: the eighth style, as o is labelSmall) is passed as the style.
+            // The last argument is 65534, not the 131070 used by label bodies without one.
+            p2_2.b("\u0412\u0435\u0433\u0430", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(w2_2.a)).getTitleMedium(), composer, 6, 0, 65534);
         }
     }
 

@@ -6,8 +6,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,20 +21,18 @@ class MainNavBarTest {
 
     @Test
     fun startShowsFiveTabsAndSwitchesOnlyToAnotherTab() {
-        tab("Память").assertIsSelected()
-        listOf("Чат", "Календарь", "Клод", "Настройки").forEach { tab(it).assertIsNotSelected() }
+        tab("Чат").assertIsSelected()
+        listOf("Календарь", "Клод", "Память", "Настройки").forEach { tab(it).assertIsNotSelected() }
 
         // The current tab: no navigation, the selection stays.
+        tab("Чат").performClick()
+        compose.waitForIdle()
+        tab("Чат").assertIsSelected()
+
+        // Another tab navigates to its route and takes the selection.
         tab("Память").performClick()
         compose.waitForIdle()
         tab("Память").assertIsSelected()
-
-        // Another tab navigates to its route; "chat" has no screen in the NavHost yet, so the
-        // controller refuses it by name.
-        val e = assertThrows(IllegalArgumentException::class.java) {
-            tab("Чат").performClick()
-            compose.waitForIdle()
-        }
-        assertTrue(e.message, e.message!!.contains("route chat"))
+        tab("Чат").assertIsNotSelected()
     }
 }
