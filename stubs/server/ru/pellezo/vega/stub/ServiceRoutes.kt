@@ -51,7 +51,7 @@ private fun VegaStubServer.phoneCode(channel: String, code: String?): Reply {
     val phone = codes["$channel:phone"] ?: return fail(409, "сначала телефон")
     if (code.isNullOrBlank() || codes[phone] != code.trim()) return fail(400, "код не подошёл")
     codes.remove(phone)
-    connector(channel, "connected", account = null)
+    connector(channel, "linked", account = null)
     return ok("state" to "linked")
 }
 
@@ -62,7 +62,7 @@ private fun VegaStubServer.own(name: String) = messages
 internal fun VegaStubServer.serviceRoutes() {
     // QR и код пары «сканируются» сразу: при следующем списке коннектор уже подключён.
     on("GET", "/connectors") {
-        connectors.filter { it["state"] == "qr" || it["state"] == "pairing" }.forEach { it["state"] = "connected" }
+        connectors.filter { it["state"] == "qr" || it["state"] == "pairing" }.forEach { it["state"] = "linked" }
         connectors.forEach { c ->
             val own = messages.filter { it["channel"] == c["channel"] }
             c["messages"] = own.size; c["last_message_at"] = own.lastOrNull()?.get("ts")
@@ -93,13 +93,13 @@ internal fun VegaStubServer.serviceRoutes() {
     on("POST", "/memory/services/mail/accounts") { c ->
         val login = c.s("login")?.trim().orEmpty()
         if (login.isEmpty() || c.s("password").isNullOrBlank() || c.s("provider").isNullOrBlank()) return@on fail(400, "нужны provider, login, password")
-        connector("mail", "connected", account = login, hint = c.s("provider"))
+        connector("mail", "linked", account = login, hint = c.s("provider"))
         json(mapOf("ok" to true, "account" to login), 201)
     }
     on("POST", "/memory/services/calendar/connect") { c ->
         val url = c.s("url")?.trim().orEmpty()
         if (!Regex("^(https?|webcal)://\\S+").matches(url)) return@on fail(400, "нужна ссылка на календарь")
-        connector("calendar", "connected", account = url)
+        connector("calendar", "linked", account = url)
         json(mapOf("ok" to true), 201)
     }
     on("GET", "/memory/services/max/accounts") {

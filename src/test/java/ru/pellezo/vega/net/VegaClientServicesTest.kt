@@ -16,7 +16,7 @@ class VegaClientServicesTest : VegaClientTestBase() {
     @Test fun qrConnectsAndConnectorsPauseResume() {
         assertEquals("PNG", png(go { connectQr("max") }))
         assertNull(go { connectQr("icq") })
-        assertEquals(listOf("max" to "connected"), go { connectors() }.map { it.channel to it.state })
+        assertEquals(listOf("max" to "linked"), go { connectors() }.map { it.channel to it.state })
         assertTrue(go { pauseConnector("max", true) })
         assertTrue(go { connectors() }.single().paused)
         assertTrue(go { pauseConnector("max", false) })
@@ -34,7 +34,7 @@ class VegaClientServicesTest : VegaClientTestBase() {
         assertEquals("linked", go { submitLinkCode("telegram_mt", server.lastCode("+79007654321")!!, "пароль") }.state)
         assertEquals("error", go { linkByPhone("icq", "1") }.state)
         assertEquals("error", go { linkByPhone("max", "") }.state)
-        assertEquals(setOf("max", "telegram_mt"), go { connectors() }.filter { it.state == "connected" }.map { it.channel }.toSet())
+        assertEquals(setOf("max", "telegram_mt"), go { connectors() }.filter { it.state == "linked" }.map { it.channel }.toSet())
     }
 
     @Test fun whatsappPairingCode() {
