@@ -14,7 +14,12 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import ru.pellezo.vega.MainActivity
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -41,8 +46,7 @@ import ru.pellezo.vega.stub.rec
 
 @Config(qualifiers = "w400dp-h1000dp")
 /** Экран приложения со своим VegaApp и клиентом, направленными на стенд сервера (stubs/server). */
-abstract class ScreenTestBase {
-    @get:Rule val compose = createComposeRule()
+abstract class ScreenTestBase(@get:Rule val compose: ComposeTestRule = createComposeRule()) {
     lateinit var server: VegaStubServer
 
     @Before fun up() {
@@ -53,7 +57,7 @@ abstract class ScreenTestBase {
 
     @After fun down() = server.stop()
 
-    fun show(screen: @Composable () -> Unit) = compose.setContent { MaterialTheme { screen() } }
+    fun show(screen: @Composable () -> Unit) = (compose as ComposeContentTestRule).setContent { MaterialTheme { screen() } }
 
     /** Ждёт условия; [tick] мс часов Compose прокручиваются за шаг — для экранов, что опрашивают сервер с паузой. */
     fun until(tick: Long = 0, cond: () -> Boolean) =
@@ -71,7 +75,7 @@ abstract class ScreenTestBase {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class MemoryMailScreensTest : ScreenTestBase() {
+class MailDeleteAccountScreensTest : ScreenTestBase() {
     @Test fun mailListsLettersAndMarksThem() {
         stub {
             feed("messages", mapOf("channel" to "mail", "direction" to "in", "sender" to "bank@x", "text" to "Счёт за свет"))
@@ -90,26 +94,6 @@ class MemoryMailScreensTest : ScreenTestBase() {
         compose.onNodeWithText("отмечено ненужным").assertExists()
     }
 
-    @Test fun memoryFiltersBySubjectSearchesAndDeletes() {
-        ScreenCache.facts = null
-        stub {
-            feed("facts", mapOf("content" to "Маша любит чай", "subject" to "Маша"))
-            feed("facts", mapOf("content" to "Маша ходит в школу", "subject" to "Маша"))
-            feed("facts", mapOf("content" to "Петя играет в футбол", "subject" to "Петя"))
-        }
-        show { MemoryScreen(onBack = {}) }
-        until { seen("Помню фактов: 3") && seen("Маша · 2") }
-        compose.onNodeWithText("Маша · 2").performClick()
-        until { seen("Про «Маша»: 2") }
-        compose.onNodeWithText("Петя играет в футбол").assertDoesNotExist()
-        compose.onNode(hasSetTextAction()).performTextInput("школ")
-        until { seen("Найдено: 1 из 2") }
-        compose.onNodeWithText("Маша любит чай").assertDoesNotExist()
-        compose.onNodeWithText("×").performClick()
-        until { seen("удалено из памяти") }
-        assertEquals(listOf("Маша любит чай", "Петя играет в футбол"), stub { facts.map { it["content"] } })
-    }
-
     @Test fun deleteAccountRefusesWrongWordThenRunsToDone() {
         stub { feed("facts", mapOf("content" to "факт")) }
         show { DeleteAccountScreen(onBack = {}) }
@@ -121,6 +105,32 @@ class MemoryMailScreensTest : ScreenTestBase() {
         until { seen("Удаляю:") }
         until(2_000) { seen("Удаление закончено") }
         assertEquals(0, stub { facts.size })
+    }
+}
+
+/** Memory is a tab: opened from the bottom bar of MainActivity, as the app does. */
+@RunWith(RobolectricTestRunner::class)
+class MemoryTabTest : ScreenTestBase(createEmptyComposeRule()) {
+    @Test fun memoryFiltersBySubjectSearchesAndDeletes() {
+        ScreenCache.facts = null
+        stub {
+            feed("facts", mapOf("content" to "Маша любит чай", "subject" to "Маша"))
+            feed("facts", mapOf("content" to "Маша ходит в школу", "subject" to "Маша"))
+            feed("facts", mapOf("content" to "Петя играет в футбол", "subject" to "Петя"))
+        }
+        ActivityScenario.launch(MainActivity::class.java).use {
+            compose.onNodeWithText("Память").performClick()
+            until { seen("Помню фактов: 3") && seen("Маша · 2") }
+            compose.onNodeWithText("Маша · 2").performClick()
+            until { seen("Про «Маша»: 2") }
+            compose.onNodeWithText("Петя играет в футбол").assertDoesNotExist()
+            compose.onNode(hasSetTextAction()).performTextInput("школ")
+            until { seen("Найдено: 1 из 2") }
+            compose.onNodeWithText("Маша любит чай").assertDoesNotExist()
+            compose.onNodeWithText("×").performClick()
+            until { seen("удалено из памяти") }
+            assertEquals(listOf("Маша любит чай", "Петя играет в футбол"), stub { facts.map { it["content"] } })
+        }
     }
 }
 
