@@ -12,6 +12,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import ru.pellezo.vega.ui.CalendarScreen
+import ru.pellezo.vega.ui.ClaudeScreen
 import ru.pellezo.vega.ui.DeleteAccountScreen
 import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MainNavBarKt
@@ -34,6 +36,8 @@ class MainActivity : ComponentActivity() {
                 Scaffold(bottomBar = { if (MainNavBarKt.isMainRoute(route)) MainNavBarKt.MainNavBar(nav, currentComposer, 0) }) { inner ->
                     NavHost(nav, startDestination = "memory", modifier = Modifier.padding(inner)) {
                         composable("memory") { MemoryScreen(onBack = back) }
+                        composable("calendar") { CalendarScreen() }
+                        composable("claude") { ClaudeScreen(onWatchdog = { nav.navigate("watchdog") }, onWatchers = { nav.navigate("watchers") }) }
                         composable("mail") { MailScreen(onBack = back) }
                         composable("delete_account") { DeleteAccountScreen(onBack = back) }
                         composable("onboarding") { OnboardingScreen(onSkip = back) }

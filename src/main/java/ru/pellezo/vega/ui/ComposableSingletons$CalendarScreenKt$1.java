@@ -17,14 +17,14 @@ final class ComposableSingletons$CalendarScreenKt$1 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
         // changed = 2 gives 2 & 3 = 2. Any other value in the low two bits always runs the label
         // call.
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p2_2.b("\u041a\u0430\u043b\u0435\u043d\u0434\u0430\u0440\u044c", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -19,12 +19,12 @@ final class ComposableSingletons$CalendarScreenKt$2 implements Function2 {
         // Throws ClassCastException when changed is not a Number, and NullPointerException when it
         // is null.
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p2_2.b("\u041a\u043e\u0433\u0434\u0430 (\u0413\u0413\u0413\u0413-\u041c\u041c-\u0414\u0414)", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -17,12 +17,12 @@ final class ComposableSingletons$CalendarScreenKt$4 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Same call shape as AttachmentsScreenKt$2, with trailing 48 and 12. Only the first
             // argument and the string literal differ.

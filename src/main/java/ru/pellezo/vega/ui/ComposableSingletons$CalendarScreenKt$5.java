@@ -20,18 +20,18 @@ final class ComposableSingletons$CalendarScreenKt$5 implements Function3 {
     @Override
     public Object invoke(Object itemScope, Object composer, Object changed) {
         invoke((LazyItemScope) itemScope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LazyItemScope lazyItemScope, Composer composer, int i) {
         // This check runs on both branches because it precedes the test.
         j_2.f(lazyItemScope, "$this$item");
         // This is the inverted form of the test used by the other bodies. It runs the call unless
-        // changed & 17 equals 16 and composer.k() is true.
-        if ((i & 17) != 16 || !composer.k()) {
+        // changed & 17 equals 16 and composer.getSkipping() is true.
+        if ((i & 17) != 16 || !composer.getSkipping()) {
             e_2.a(composer, c_2.d(n_2.f, 8));
         } else {
-            composer.i();
+            composer.skipToGroupEnd();
         }
     }
 

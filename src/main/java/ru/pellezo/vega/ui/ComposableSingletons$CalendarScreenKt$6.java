@@ -19,16 +19,16 @@ final class ComposableSingletons$CalendarScreenKt$6 implements Function2 {
     @Override
     public Object invoke(Object composer, Object changed) {
         invoke((Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            // composer.w(X_2.a) must return a ColorScheme, or the cast throws. Its s value
-            // replaces the 0L used elsewhere, and the last argument is 4, not 12.
-            H0_2.a(f_2.G(), "\u0423\u0431\u0440\u0430\u0442\u044c", null, ((ColorScheme) composer.w(X_2.a)).s, composer, 48, 4);
+            // composer.consume(X_2.a) must return a ColorScheme, or the cast throws. Its
+            // onSurfaceVariant replaces the 0L used elsewhere, and the last argument is 4, not 12.
+            H0_2.a(f_2.G(), "\u0423\u0431\u0440\u0430\u0442\u044c", null, X_2.onSurfaceVariant((ColorScheme) composer.consume(X_2.a)), composer, 48, 4);
         }
     }
 

@@ -18,15 +18,15 @@ final class ComposableSingletons$CalendarScreenKt$8 implements Function3 {
     @Override
     public Object invoke(Object rowScope, Object composer, Object changed) {
         invoke((RowScope) rowScope, (Composer) composer, ((Number) changed).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(RowScope rowScope, Composer composer, int changed) {
         // The receiver check comes first, so it runs on both branches. Its second argument is the
         // TextButton receiver name.
         j_2.f(rowScope, "$this$TextButton");
-        if ((changed & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p2_2.b("\u041e\u0442\u043c\u0435\u043d\u0430", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -29,8 +29,8 @@ final class ComposableSingletons$ClaudeScreenKt$5 implements Function3 {
     public final void invoke(RowScope OutlinedButton, Composer composer, int i) {
         e4.j_2.f(OutlinedButton, "$this$OutlinedButton");
         // Nothing changed since the last composition: skip this group
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             p2_2.b("Обновить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -24,14 +24,14 @@ final class ComposableSingletons$ClaudeScreenKt$7 implements Function3 {
     }
 
     /**
-     * composer.k() is consulted only when the mask matches: 16 & 17 = 16 may skip, 0 & 17 = 0
+     * composer.getSkipping() is consulted only when the mask matches: 16 & 17 = 16 may skip, 0 & 17 = 0
      * always runs.
      */
     public final void invoke(LazyItemScope item, Composer composer, int i) {
         e4.j_2.f(item, "$this$item");
         // Nothing changed since the last composition: skip this group
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             e_2.a(composer, androidx.compose.foundation.layout.c_2.d(j0.n_2.f, 24));
         }
