@@ -35,9 +35,13 @@ import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.net.CalendarItemDto
 
 // Лямбды без захвата берутся из Java-двойника: свой ComposableSingletons этого файла был бы дублем.
+// Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу,
+// а f0.a_2 — сразу Function2 и Function3.
+@Suppress("UNCHECKED_CAST")
+private fun <T> slot(f: Any): T = f as T
+
 private typealias S = `ComposableSingletons$CalendarScreenKt`
 
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun CalendarScreen() {
     val app = VegaApp.instance
@@ -54,14 +58,14 @@ fun CalendarScreen() {
     }
 
     Scaffold(
-        topBar = S.lambda_2 as @Composable () -> Unit,
+        topBar = slot(S.lambda_2),
         floatingActionButton = {
-            FloatingActionButton(onClick = { adding.value = true }, content = S.lambda_3 as @Composable () -> Unit)
+            FloatingActionButton(onClick = { adding.value = true }, content = slot(S.lambda_3))
         },
     ) { inner ->
         LazyColumn(Modifier.fillMaxSize().padding(inner).padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item(content = S.lambda_4 as @Composable LazyItemScope.() -> Unit)
+            item(content = slot(S.lambda_4))
             items(items, key = { it.id }) { item ->
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
@@ -71,7 +75,7 @@ fun CalendarScreen() {
                     }
                     IconButton(
                         onClick = { `CalendarScreenKt$CalendarScreen$4$1$1$1$1$2`.launchItemAction(scope, app, item, items) },
-                        content = S.lambda_5 as @Composable () -> Unit,
+                        content = slot(S.lambda_5),
                     )
                 }
             }
@@ -92,16 +96,16 @@ fun CalendarScreen() {
                             .onSuccess { adding.value = false; reloadKey.value++ }
                             .onFailure { error.value = it.message }
                     }
-                }, content = S.lambda_6 as @Composable RowScope.() -> Unit)
+                }, content = slot(S.lambda_6))
             },
             dismissButton = {
-                TextButton(onClick = { adding.value = false }, content = S.lambda_7 as @Composable RowScope.() -> Unit)
+                TextButton(onClick = { adding.value = false }, content = slot(S.lambda_7))
             },
-            title = S.lambda_8 as @Composable () -> Unit,
+            title = slot(S.lambda_8),
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(what.value, { what.value = it }, label = S.lambda_9 as @Composable () -> Unit)
-                    OutlinedTextField(whenText.value, { whenText.value = it }, label = S.lambda_10 as @Composable () -> Unit)
+                    OutlinedTextField(what.value, { what.value = it }, label = slot(S.lambda_9))
+                    OutlinedTextField(whenText.value, { whenText.value = it }, label = slot(S.lambda_10))
                     error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 }
             },
