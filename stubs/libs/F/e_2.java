@@ -1,4 +1,4 @@
-// Stand-in for the invented library name F.e_2: foundation-layout's Spacer(modifier), handing on to it.
+// Stand-in for the invented library name F.e_2: foundation's Spacer, handing on to it.
 package F;
 
 import androidx.compose.foundation.layout.SpacerKt;

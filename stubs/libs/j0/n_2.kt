@@ -1,5 +1,5 @@
-// Stand-in for the invented library name j0.n_2: Compose UI's Modifier companion (the empty
-// Modifier) as the field f.
+// Stand-in for the invented library name j0.n_2: Compose UI's empty Modifier (its companion),
+// handing on to it.
 package j0
 
 import androidx.compose.ui.Modifier

@@ -22,15 +22,15 @@ final class ComposableSingletons$WorkScreenKt$5 implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         invoke((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int i) {
         NullChecks.checkParameter(item, "$this$item");
         // When i & 17 is not 16, for example i = 17, the heading renders regardless of
-        // composer.k().
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        // composer.getSkipping().
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Gap first, label second, so the space sits between this heading and the item before
             // it. It uses the same modifier as the step heading, so both gaps match.
