@@ -18,6 +18,7 @@ import ru.pellezo.vega.ui.ClaudeScreen
 import ru.pellezo.vega.ui.CleanupScreen
 import ru.pellezo.vega.ui.ComputersScreen
 import ru.pellezo.vega.ui.ConnectorsScreen
+import ru.pellezo.vega.ui.ChatScreen
 import ru.pellezo.vega.ui.DeleteAccountScreen
 import ru.pellezo.vega.ui.HealthScreen
 import ru.pellezo.vega.ui.ImproveScreen
@@ -42,7 +43,8 @@ class MainActivity : ComponentActivity() {
                 val route = nav.currentBackStackEntryAsState().value?.destination?.route
                 // MainNavBar is Java in its compiled form: it takes the composer and $changed itself.
                 Scaffold(bottomBar = { if (MainNavBarKt.isMainRoute(route)) MainNavBarKt.MainNavBar(nav, currentComposer, 0) }) { inner ->
-                    NavHost(nav, startDestination = "memory", modifier = Modifier.padding(inner)) {
+                    NavHost(nav, startDestination = "chat", modifier = Modifier.padding(inner)) {
+                        composable("chat") { ChatScreen() }
                         composable("memory") { MemoryScreen(onBack = back) }
                         composable("calendar") { CalendarScreen() }
                         composable("claude") { ClaudeScreen(onWatchdog = { nav.navigate("watchdog") }, onWatchers = { nav.navigate("watchers") }) }
