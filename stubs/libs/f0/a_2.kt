@@ -4,8 +4,12 @@ package f0
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class a_2(private val lambda: ComposableLambda) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+    /** composableLambdaInstance(key, tracked, block): a ComposableSingletons lambda, made once. */
+    constructor(key: Int, block: Any, tracked: Boolean) : this(composableLambdaInstance(key, tracked, block))
+
     override fun invoke(composer: Composer, changed: Int) {
         lambda(composer, changed)
     }

@@ -13,18 +13,22 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import ru.pellezo.vega.ui.DeleteAccountScreen
+import ru.pellezo.vega.ui.LoginScreen
 import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MainNavBarKt
 import ru.pellezo.vega.ui.MemoryScreen
 import ru.pellezo.vega.ui.MySchoolScreen
 import ru.pellezo.vega.ui.OnboardingScreen
 import ru.pellezo.vega.ui.QrLinkScreen
+import ru.pellezo.vega.ui.SettingsScreen
 import ru.pellezo.vega.ui.WatchdogScreen
 import ru.pellezo.vega.ui.WatchersScreen
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Без токена приложение открывается на входе.
+        val start = if (VegaApp.instance.settings.token == null) "login" else "memory"
         setContent {
             MaterialTheme {
                 val nav = rememberNavController()
@@ -32,11 +36,13 @@ class MainActivity : ComponentActivity() {
                 val route = nav.currentBackStackEntryAsState().value?.destination?.route
                 // MainNavBar is Java in its compiled form: it takes the composer and $changed itself.
                 Scaffold(bottomBar = { if (MainNavBarKt.isMainRoute(route)) MainNavBarKt.MainNavBar(nav, currentComposer, 0) }) { inner ->
-                    NavHost(nav, startDestination = "memory", modifier = Modifier.padding(inner)) {
+                    NavHost(nav, startDestination = start, modifier = Modifier.padding(inner)) {
                         composable("memory") { MemoryScreen(onBack = back) }
                         composable("mail") { MailScreen(onBack = back) }
                         composable("delete_account") { DeleteAccountScreen(onBack = back) }
-                        composable("onboarding") { OnboardingScreen(onSkip = back) }
+                        composable("login") { LoginScreen(onLoggedIn = { nav.navigate("onboarding") { popUpTo("login") { inclusive = true } } }) }
+                        composable("onboarding") { OnboardingScreen(onSkip = { nav.navigate("chat") { popUpTo("onboarding") { inclusive = true } } }) }
+                        composable("settings") { SettingsScreen(onOpen = { nav.navigate(it) }) }
                         composable("myschool") { MySchoolScreen(onBack = back) }
                         composable("qr/{channel}/{title}") { e ->
                             val args = e.arguments!!

@@ -6,6 +6,10 @@ import ru.pellezo.vega.BuildConfig
 data class Settings(
     val apiUrl: String = BuildConfig.API_BASE,
     val apiToken: String? = null,
+    val model: String = "",
+    val darkTheme: Boolean = false,
+    val voice: Boolean = false,
+    val notify: Boolean = true,
 )
 
 /** The app's settings, kept in SharedPreferences. */
@@ -15,12 +19,20 @@ class SettingsRepository(context: Context) {
     suspend fun current(): Settings = Settings(
         apiUrl = prefs.getString("api_url", null) ?: BuildConfig.API_BASE,
         apiToken = prefs.getString("api_token", null),
+        model = prefs.getString("model", null) ?: "",
+        darkTheme = prefs.getBoolean("dark_theme", false),
+        voice = prefs.getBoolean("voice", false),
+        notify = prefs.getBoolean("notify", true),
     )
 
     suspend fun save(settings: Settings) {
         prefs.edit()
             .putString("api_url", settings.apiUrl)
             .putString("api_token", settings.apiToken)
+            .putString("model", settings.model)
+            .putBoolean("dark_theme", settings.darkTheme)
+            .putBoolean("voice", settings.voice)
+            .putBoolean("notify", settings.notify)
             .apply()
     }
 

@@ -29,8 +29,8 @@ final class ComposableSingletons$SettingsScreenKt$4 implements Function3 {
         j_2.f(OutlinedButton, "$this$OutlinedButton");
         // Takes the first branch only when bit 4 of i is set and bit 0 is clear: i = 16 or 48
         // passes, i = 17 does not.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StyledText.render("Проверить обновление", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -28,8 +28,8 @@ final class ComposableSingletons$SettingsScreenKt$5 implements Function3 {
         j_2.f(Button, "$this$Button");
         // Mask 17 keeps bits 0 and 4, and 16 requires bit 4 alone, so any set bit 0 renders the
         // label.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StyledText.render("Скачать и установить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

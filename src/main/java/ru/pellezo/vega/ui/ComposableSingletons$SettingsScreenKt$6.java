@@ -29,8 +29,8 @@ final class ComposableSingletons$SettingsScreenKt$6 implements Function3 {
         j_2.f(OutlinedButton, "$this$OutlinedButton");
         // Mask 17 isolates bits 0 and 4; a set bit 0 always forces the else branch, so the label
         // is rendered.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StyledText.render("Повторить", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

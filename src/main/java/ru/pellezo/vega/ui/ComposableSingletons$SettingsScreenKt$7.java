@@ -22,8 +22,8 @@ final class ComposableSingletons$SettingsScreenKt$7 implements Function2 {
     public final void invoke(Composer composer, int i) {
         // This two-argument form has no scope parameter, so the mask is 3 rather than 17: i = 2 or
         // 6 passes, i = 3 fails.
-        if ((i & 3) == 2 && composer.k()) {
-            composer.i();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The getter runs when this body runs, so lambda_1 is read then, not when this class
             // loads.

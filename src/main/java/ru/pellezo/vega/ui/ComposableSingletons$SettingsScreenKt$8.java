@@ -28,8 +28,8 @@ final class ComposableSingletons$SettingsScreenKt$8 implements Function3 {
     public final void invoke(RowScope OutlinedButton, Composer composer, int i) {
         j_2.f(OutlinedButton, "$this$OutlinedButton");
         // Passes only for bit 4 set with bit 0 clear; for example i = 48 gives 48 & 17 = 16.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StyledText.render("Мессенджеры, почта, компьютеры", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }

@@ -29,8 +29,8 @@ final class ComposableSingletons$SettingsScreenKt$9 implements Function3 {
         j_2.f(OutlinedButton, "$this$OutlinedButton");
         // Bit 4 set with bit 0 clear takes the first branch; i = 17 or 1 renders the label
         // instead.
-        if ((i & 17) == 16 && composer.k()) {
-            composer.i();
+        if ((i & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             StyledText.render("Письма: важное и ненужное", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         }
