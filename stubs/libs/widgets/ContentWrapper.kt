@@ -1,5 +1,5 @@
 // Stand-in for the invented library name widgets.ContentWrapper (render): material3's TopAppBar,
-// handing on to it; expandedHeight as the Dp's float value.
+// handing on to it; expandedHeight as the Dp's float value. The callers pass no scrollBehavior (null).
 @file:JvmName("ContentWrapper")
 @file:OptIn(ExperimentalMaterial3Api::class)
 
@@ -11,7 +11,6 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -22,5 +21,4 @@ fun topAppBar(
     title: @Composable () -> Unit, modifier: Modifier = Modifier, navigationIcon: @Composable () -> Unit = {},
     actions: @Composable RowScope.() -> Unit = {}, expandedHeight: Float = TopAppBarDefaults.TopAppBarExpandedHeight.value,
     windowInsets: WindowInsets = TopAppBarDefaults.windowInsets, colors: TopAppBarColors = TopAppBarDefaults.topAppBarColors(),
-    scrollBehavior: TopAppBarScrollBehavior? = null,
-) = TopAppBar(title, modifier, navigationIcon, actions, expandedHeight.dp, windowInsets, colors, scrollBehavior)
+) = TopAppBar(title, modifier, navigationIcon, actions, expandedHeight.dp, windowInsets, colors)

@@ -6,6 +6,8 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,9 +15,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.pellezo.vega.MainActivity
+import ru.pellezo.vega.VegaApp
+import ru.pellezo.vega.data.Settings
 
 @RunWith(RobolectricTestRunner::class)
 class MainNavBarTest {
+    // Вход уже был: с токеном MainActivity открывается на вкладках, а не на входе.
+    init { runBlocking { ApplicationProvider.getApplicationContext<VegaApp>().settings.save(Settings(apiToken = "t")) } }
+
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
 
