@@ -2,7 +2,6 @@ package ru.pellezo.vega.ui
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,7 +19,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.ui.`ComposableSingletons$LoginScreenKt` as Singletons
 
@@ -28,7 +29,6 @@ import ru.pellezo.vega.ui.`ComposableSingletons$LoginScreenKt` as Singletons
  * Вход по коду из письма: адрес почты, затем код; токен уходит в настройки.
  * Подписи полей и «Другой адрес» — готовые лямбды ComposableSingletons$LoginScreenKt (Java).
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun LoginScreen(onLoggedIn: () -> Unit) {
     val scope = rememberCoroutineScope()
@@ -51,11 +51,11 @@ fun LoginScreen(onLoggedIn: () -> Unit) {
             Text("Вход в Вегу", style = MaterialTheme.typography.headlineSmall)
             if (!sent) {
                 OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), singleLine = true,
-                    label = Singletons.lambda_1 as @Composable () -> Unit)
+                    label = slot(Singletons.lambda_1))
             } else {
                 Text("Код отправлен на $email")
                 OutlinedTextField(code, { code = it }, Modifier.fillMaxWidth(), singleLine = true,
-                    label = Singletons.lambda_2 as @Composable () -> Unit)
+                    label = slot(Singletons.lambda_2))
             }
             error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
@@ -72,7 +72,8 @@ fun LoginScreen(onLoggedIn: () -> Unit) {
                             if (token == null) error = "Код не подошёл"
                             else {
                                 app.settings.save(app.settings.current().copy(apiToken = token))
-                                onLoggedIn()
+                                // Переход — на главном потоке, где бы ни продолжилась корутина после запроса.
+                                withContext(Dispatchers.Main) { onLoggedIn() }
                             }
                         }
                         busy = false
@@ -83,7 +84,7 @@ fun LoginScreen(onLoggedIn: () -> Unit) {
             ) { Text(if (sent) "Войти" else "Получить код") }
             if (sent) {
                 TextButton(onClick = { sent = false; code = ""; error = null },
-                    content = Singletons.lambda_3 as @Composable RowScope.() -> Unit)
+                    content = slot(Singletons.lambda_3))
             }
         }
     }

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -118,7 +117,6 @@ object `SettingsScreenKt$SettingsScreen$13` {
  * переходы к подключениям, почте и удалению аккаунта; журнал; выход на всех устройствах.
  * Постоянные подписи — готовые лямбды ComposableSingletons$SettingsScreenKt (Java).
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun SettingsScreen(onOpen: (String) -> Unit) {
     val app = VegaApp.instance
@@ -161,7 +159,7 @@ fun SettingsScreen(onOpen: (String) -> Unit) {
     }
 
     Scaffold(
-        topBar = Singletons.lambda_2 as @Composable () -> Unit,
+        topBar = slot(Singletons.lambda_2),
         snackbarHost = { SnackbarHost(snack) },
     ) { pad ->
         Column(
@@ -178,7 +176,7 @@ fun SettingsScreen(onOpen: (String) -> Unit) {
             OutlinedTextField(token.value, { token.value = it }, Modifier.fillMaxWidth(), singleLine = true)
             Text("Модель")
             OutlinedTextField(model.value, { model.value = it }, Modifier.fillMaxWidth(), singleLine = true)
-            Button(onClick = save, content = row(Singletons.lambda_10))
+            Button(onClick = save, content = slot(Singletons.lambda_10))
             SwitchRow("Тёмная тема", theme, save)
             SwitchRow("Голосовые ответы", voice, save)
             SwitchRow("Уведомления", notify, save)
@@ -193,17 +191,15 @@ fun SettingsScreen(onOpen: (String) -> Unit) {
                 is AutoUpdateState.Failed -> Text("Не вышло: ${st.message}")
             }
             newer.value?.let { Text("Вышла ${it.versionName}: ${it.changelog.orEmpty()}") }
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (upd is AutoUpdateState.Failed) OutlinedButton(onClick = { app.updater.checkNow() }, content = row(Singletons.lambda_14))
-                else OutlinedButton(onClick = { app.updater.checkNow() }, content = row(Singletons.lambda_12))
-                // Ещё не скачана — качаем; скачана — ставим.
-                if (newer.value != null || upd is AutoUpdateState.Ready) {
-                    Button(onClick = { if (!app.updater.installNow()) app.updater.checkNow() }, content = row(Singletons.lambda_13))
-                }
+            if (upd is AutoUpdateState.Failed) OutlinedButton(onClick = { app.updater.checkNow() }, content = slot(Singletons.lambda_14))
+            else OutlinedButton(onClick = { app.updater.checkNow() }, content = slot(Singletons.lambda_12))
+            // Ещё не скачана — качаем; скачана — ставим.
+            if (newer.value != null || upd is AutoUpdateState.Ready) {
+                Button(onClick = { if (!app.updater.installNow()) app.updater.checkNow() }, content = slot(Singletons.lambda_13))
             }
 
-            OutlinedButton(onClick = { onOpen("connectors") }, Modifier.fillMaxWidth(), content = row(Singletons.lambda_3))
-            OutlinedButton(onClick = { onOpen("mail") }, Modifier.fillMaxWidth(), content = row(Singletons.lambda_4))
+            OutlinedButton(onClick = { onOpen("connectors") }, Modifier.fillMaxWidth(), content = slot(Singletons.lambda_3))
+            OutlinedButton(onClick = { onOpen("mail") }, Modifier.fillMaxWidth(), content = slot(Singletons.lambda_4))
             OutlinedButton(
                 onClick = {
                     exporting.value = true
@@ -221,14 +217,14 @@ fun SettingsScreen(onOpen: (String) -> Unit) {
                 },
                 Modifier.fillMaxWidth(),
                 enabled = !exporting.value,
-                content = row(Singletons.lambda_11),
+                content = slot(Singletons.lambda_11),
             )
             log.value?.let { f ->
                 Text("Журнал: ${f.name}, ${f.length() / 1024} КБ")
-                TextButton(onClick = { `SettingsScreenKt$SettingsScreen$13`.onFileChosen(app, f) }, content = row(Singletons.lambda_5))
+                TextButton(onClick = { `SettingsScreenKt$SettingsScreen$13`.onFileChosen(app, f) }, content = slot(Singletons.lambda_5))
             }
-            OutlinedButton(onClick = { dialog.value = true }, Modifier.fillMaxWidth(), content = row(Singletons.lambda_6))
-            OutlinedButton(onClick = { onOpen("delete_account") }, Modifier.fillMaxWidth(), content = row(Singletons.lambda_7))
+            OutlinedButton(onClick = { dialog.value = true }, Modifier.fillMaxWidth(), content = slot(Singletons.lambda_6))
+            OutlinedButton(onClick = { onOpen("delete_account") }, Modifier.fillMaxWidth(), content = slot(Singletons.lambda_7))
         }
     }
     if (dialog.value) {
@@ -238,16 +234,19 @@ fun SettingsScreen(onOpen: (String) -> Unit) {
                 TextButton(onClick = {
                     dialog.value = false
                     `SettingsScreenKt$SettingsScreen$13`.onActionClick(scope, app, snack, token)
-                }, content = row(Singletons.lambda_8))
+                }, content = slot(Singletons.lambda_8))
             },
-            dismissButton = { TextButton(onClick = { dialog.value = false }, content = row(Singletons.lambda_9)) },
+            dismissButton = { TextButton(onClick = { dialog.value = false }, content = slot(Singletons.lambda_9)) },
         )
     }
 }
 
-/** Готовая лямбда-подпись кнопки (Java) как содержимое кнопки. */
+/**
+ * Готовая лямбда (Java) как содержимое слота. Приведение через T: обычное `as` к функции проверяет
+ * арность, а TrackedLambda и f0.a_2 — сразу Function2 и Function3, и для RowScope-слота не проходят.
+ */
 @Suppress("UNCHECKED_CAST")
-private fun row(l: Any) = l as @Composable RowScope.() -> Unit
+internal fun <T> slot(l: Any): T = l as T
 
 @Composable
 private fun SwitchRow(label: String, state: MutableState<Boolean>, save: () -> Unit) {

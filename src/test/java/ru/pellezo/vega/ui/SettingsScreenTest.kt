@@ -72,9 +72,12 @@ class SettingsScreenTest {
         open().use {
             click("Проверить обновление")
             waitFor("Версия 0.1.2 скачана")
+            // Снэкбар «Вышла версия» лежит поверх нижней кнопки: ждём, пока он уйдёт.
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Вышла версия", substring = true)).fetchSemanticsNodes().isEmpty() }
             click("Скачать и установить")
+            compose.waitForIdle()
+            assertEquals("application/vnd.android.package-archive", shadowOf(app).nextStartedActivity.type)
         }
-        assertEquals("application/vnd.android.package-archive", shadowOf(app).nextStartedActivity.type)
     }
 
     @Test fun mailAndDeleteAccountOpenFromSettings() {
