@@ -12,7 +12,15 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import ru.pellezo.vega.ui.AttachmentsScreen
+import ru.pellezo.vega.ui.CleanupScreen
+import ru.pellezo.vega.ui.ComputersScreen
+import ru.pellezo.vega.ui.ConnectorsScreen
+import ru.pellezo.vega.ui.ChatScreen
 import ru.pellezo.vega.ui.DeleteAccountScreen
+import ru.pellezo.vega.ui.HealthScreen
+import ru.pellezo.vega.ui.ImproveScreen
+import ru.pellezo.vega.ui.LinkConnectorScreen
 import ru.pellezo.vega.ui.LoginScreen
 import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MainNavBarKt
@@ -23,12 +31,13 @@ import ru.pellezo.vega.ui.QrLinkScreen
 import ru.pellezo.vega.ui.SettingsScreen
 import ru.pellezo.vega.ui.WatchdogScreen
 import ru.pellezo.vega.ui.WatchersScreen
+import ru.pellezo.vega.ui.WorkScreen
 
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Без токена приложение открывается на входе.
-        val start = if (VegaApp.instance.settings.token == null) "login" else "memory"
+        val start = if (VegaApp.instance.settings.token == null) "login" else "chat"
         setContent {
             MaterialTheme {
                 val nav = rememberNavController()
@@ -37,6 +46,7 @@ class MainActivity : ComponentActivity() {
                 // MainNavBar is Java in its compiled form: it takes the composer and $changed itself.
                 Scaffold(bottomBar = { if (MainNavBarKt.isMainRoute(route)) MainNavBarKt.MainNavBar(nav, currentComposer, 0) }) { inner ->
                     NavHost(nav, startDestination = start, modifier = Modifier.padding(inner)) {
+                        composable("chat") { ChatScreen() }
                         composable("memory") { MemoryScreen(onBack = back) }
                         composable("mail") { MailScreen(onBack = back) }
                         composable("delete_account") { DeleteAccountScreen(onBack = back) }
@@ -50,6 +60,14 @@ class MainActivity : ComponentActivity() {
                         }
                         composable("watchdog") { WatchdogScreen(onBack = back) }
                         composable("watchers") { WatchersScreen(onBack = back) }
+                        composable("connectors") { ConnectorsScreen(onBack = back, onOpen = { nav.navigate(it) }) }
+                        composable("link/{channel}") { e -> LinkConnectorScreen(e.arguments!!.getString("channel")!!, onBack = back, onOpen = { nav.navigate(it) }) }
+                        composable("computers") { ComputersScreen(onBack = back) }
+                        composable("cleanup") { CleanupScreen(onBack = back) }
+                        composable("health") { HealthScreen() }
+                        composable("improve") { ImproveScreen(onBack = back) }
+                        composable("work") { WorkScreen(onBack = back) }
+                        composable("attachments") { AttachmentsScreen(onBack = back) }
                     }
                 }
             }

@@ -51,11 +51,11 @@ fun LoginScreen(onLoggedIn: () -> Unit) {
             Text("Вход в Вегу", style = MaterialTheme.typography.headlineSmall)
             if (!sent) {
                 OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), singleLine = true,
-                    label = slot(Singletons.lambda_1))
+                    label = twin(Singletons.lambda_1))
             } else {
                 Text("Код отправлен на $email")
                 OutlinedTextField(code, { code = it }, Modifier.fillMaxWidth(), singleLine = true,
-                    label = slot(Singletons.lambda_2))
+                    label = twin(Singletons.lambda_2))
             }
             error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             Button(
@@ -84,7 +84,7 @@ fun LoginScreen(onLoggedIn: () -> Unit) {
             ) { Text(if (sent) "Войти" else "Получить код") }
             if (sent) {
                 TextButton(onClick = { sent = false; code = ""; error = null },
-                    content = slot(Singletons.lambda_3))
+                    content = twin(Singletons.lambda_3))
             }
         }
     }
