@@ -70,7 +70,10 @@ fun initialExportState(): MutableState<Boolean> = mutableStateOf(false)
 /** Выгруженный журнал. */
 fun initialLogState(): MutableState<File?> = mutableStateOf(null)
 
-/** Обработчики экрана под именами, которые зовут LazyScopeDispatch, ScopeDispatch и ScreenActionThunk. */
+/**
+ * Обработчики экрана под именами, которые зовут LazyScopeDispatch, ScopeDispatch и ScreenActionThunk.
+ * Тип `Any`, а не `Unit`: диспетчеры возвращают результат как Object, а `Unit` стал бы void.
+ */
 object `SettingsScreenKt$SettingsScreen$13` {
     /** Манифест с сервера: новее установленной версии — запоминаем и говорим об этом. */
     @JvmStatic
