@@ -23,12 +23,14 @@ import ru.pellezo.vega.ui.DeleteAccountScreen
 import ru.pellezo.vega.ui.HealthScreen
 import ru.pellezo.vega.ui.ImproveScreen
 import ru.pellezo.vega.ui.LinkConnectorScreen
+import ru.pellezo.vega.ui.LoginScreen
 import ru.pellezo.vega.ui.MailScreen
 import ru.pellezo.vega.ui.MainNavBarKt
 import ru.pellezo.vega.ui.MemoryScreen
 import ru.pellezo.vega.ui.MySchoolScreen
 import ru.pellezo.vega.ui.OnboardingScreen
 import ru.pellezo.vega.ui.QrLinkScreen
+import ru.pellezo.vega.ui.SettingsScreen
 import ru.pellezo.vega.ui.WatchdogScreen
 import ru.pellezo.vega.ui.WatchersScreen
 import ru.pellezo.vega.ui.WorkScreen
@@ -36,6 +38,8 @@ import ru.pellezo.vega.ui.WorkScreen
 class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Без токена приложение открывается на входе.
+        val start = if (VegaApp.instance.settings.token == null) "login" else "chat"
         setContent {
             MaterialTheme {
                 val nav = rememberNavController()
@@ -43,14 +47,16 @@ class MainActivity : ComponentActivity() {
                 val route = nav.currentBackStackEntryAsState().value?.destination?.route
                 // MainNavBar is Java in its compiled form: it takes the composer and $changed itself.
                 Scaffold(bottomBar = { if (MainNavBarKt.isMainRoute(route)) MainNavBarKt.MainNavBar(nav, currentComposer, 0) }) { inner ->
-                    NavHost(nav, startDestination = "chat", modifier = Modifier.padding(inner)) {
+                    NavHost(nav, startDestination = start, modifier = Modifier.padding(inner)) {
                         composable("chat") { ChatScreen() }
                         composable("memory") { MemoryScreen(onBack = back) }
                         composable("calendar") { CalendarScreen() }
                         composable("claude") { ClaudeScreen(onWatchdog = { nav.navigate("watchdog") }, onWatchers = { nav.navigate("watchers") }) }
                         composable("mail") { MailScreen(onBack = back) }
                         composable("delete_account") { DeleteAccountScreen(onBack = back) }
-                        composable("onboarding") { OnboardingScreen(onSkip = back) }
+                        composable("login") { LoginScreen(onLoggedIn = { nav.navigate("onboarding") { popUpTo("login") { inclusive = true } } }) }
+                        composable("onboarding") { OnboardingScreen(onSkip = { nav.navigate("chat") { popUpTo("onboarding") { inclusive = true } } }) }
+                        composable("settings") { SettingsScreen(onOpen = { nav.navigate(it) }) }
                         composable("myschool") { MySchoolScreen(onBack = back) }
                         composable("qr/{channel}/{title}") { e ->
                             val args = e.arguments!!
