@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
@@ -29,16 +30,19 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.net.MessageDto
@@ -51,7 +55,8 @@ import ru.pellezo.vega.net.MessageDto
 fun MailScreen(onBack: () -> Unit) {
     val scope = rememberCoroutineScope()
     val snack = remember { SnackbarHostState() }
-    var mails by remember { mutableStateOf<List<MessageDto>>(emptyList()) }
+    val mailsState = remember { mutableStateOf<List<MessageDto>>(emptyList()) }
+    var mails by mailsState
     var loading by remember { mutableStateOf(true) }
     var failed by remember { mutableStateOf<String?>(null) }
     var attempt by remember { mutableStateOf(0) }
@@ -121,13 +126,21 @@ fun MailScreen(onBack: () -> Unit) {
                     .padding(pad),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(10.dp),
-            ) {
+            ) { `MailScreenKt$MailScreen$4`.buildMailList(mailsState, marked, scope, snack, this) }
+        }
+    }
+}
+
+/** Список писем (LazyScopeDispatch 1): отметка уходит на сервер, ответ — в снекбар. */
+object `MailScreenKt$MailScreen$4` {
+    @JvmStatic
+    fun buildMailList(mails: MutableState<List<MessageDto>>, marked: SnapshotStateMap<String, String>, scope: CoroutineScope, snack: SnackbarHostState, list: LazyListScope): Any = with(list) {
                 item {
                 }
 
                 // Marks are looked up by id, so a reloaded list keeps the marks of letters with
                 // the same ids.
-                items(mails) { m ->
+                items(mails.value) { m ->
                     MailRow(
                         mail = m,
                         mark = marked[m.id],
@@ -156,8 +169,6 @@ fun MailScreen(onBack: () -> Unit) {
                     )
                 }
             }
-        }
-    }
 }
 
 @Composable

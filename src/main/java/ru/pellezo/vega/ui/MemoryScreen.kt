@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -42,6 +43,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.net.FactDto
@@ -153,7 +155,15 @@ fun MemoryScreen(onBack: () -> Unit) {
                 style = MaterialTheme.typography.bodySmall,
             )
 
-            LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
+            LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) { `MemoryScreenKt$MemoryScreen$4`.addFactItems(filtered, scope, items, snack, this) }
+        }
+    }
+}
+
+/** Список фактов (LazyScopeDispatch 2): удаление по id, строка уходит после ответа сервера. */
+object `MemoryScreenKt$MemoryScreen$4` {
+    @JvmStatic
+    fun addFactItems(filtered: List<FactDto>, scope: CoroutineScope, items: SnapshotStateList<FactDto>, snack: SnackbarHostState, list: LazyListScope): Any = with(list) {
                 // Ids must be unique within the list, because duplicate keys in a lazy list throw.
                 items(filtered, key = { it.id }) { f ->
                     Column(Modifier.fillMaxWidth()) {
@@ -187,8 +197,6 @@ fun MemoryScreen(onBack: () -> Unit) {
                     }
                 }
             }
-        }
-    }
 }
 
 @Composable

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
@@ -30,6 +31,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -65,8 +67,10 @@ import ru.pellezo.vega.VegaApp
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WatchdogScreen(onBack: () -> Unit) {
-    var summary by remember { mutableStateOf(WatchdogSummary()) }
-    var loading  by remember { mutableStateOf(false) }
+    val summaryState = remember { mutableStateOf(WatchdogSummary()) }
+    val loadingState = remember { mutableStateOf(false) }
+    var summary by summaryState
+    var loading  by loadingState
     val scope = rememberCoroutineScope()
     // `ignoreUnknownKeys` stops extra fields in the response from failing decoding. The instance
     // is remembered so it is not rebuilt on each recomposition.
@@ -105,13 +109,22 @@ fun WatchdogScreen(onBack: () -> Unit) {
             Modifier.fillMaxSize().padding(pad),
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)
-        ) {
+        ) { `WatchdogScreenKt$WatchdogScreen$3`.buildTodoList(summaryState, scope, json, loadingState, this) }
+    }
+}
+
+/** Разделы сводки (LazyScopeDispatch 5): «нужна реакция» со сбросом, «в работе», «закончено». */
+object `WatchdogScreenKt$WatchdogScreen$3` {
+    @JvmStatic
+    fun buildTodoList(summaryState: MutableState<WatchdogSummary>, scope: CoroutineScope, json: Json, loadingState: MutableState<Boolean>, list: LazyListScope): Any = with(list) {
+            var summary by summaryState
+            var loading by loadingState
             // The header and its dismiss-all button appear only when at least one item needs the
             // user.
             if (summary.needsUser.isNotEmpty()) {
                 item {
                     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-                        SectionHeader("Нужна твоя реакция", SECTION_USER_C)
+                        sectionHeaderRestart("Нужна твоя реакция", SECTION_USER_C.value.toLong(), 0)
                         Spacer(Modifier.weight(1f))
                         TextButton(onClick = {
                             // Clears every "needs user" item on the server, then reloads the summary.
@@ -135,18 +148,18 @@ fun WatchdogScreen(onBack: () -> Unit) {
                         }) { Text("Сбросить всё") }
                     }
                 }
-                items(summary.needsUser) { t -> TodoCard(
+                items(summary.needsUser) { t -> todoCardRestart(
                     todo = t,
-                    color = SECTION_USER_C,
+                    packed = SECTION_USER_C.value.toLong(), changed = 0,
                 ) }
             }
             if (summary.running.isNotEmpty()) {
-                item { SectionHeader("В работе", SECTION_RUN_C) }
-                items(summary.running) { t -> TodoCard(todo = t, color = SECTION_RUN_C) }
+                item { sectionHeaderRestart("В работе", SECTION_RUN_C.value.toLong(), 0) }
+                items(summary.running) { t -> todoCardRestart(t, SECTION_RUN_C.value.toLong(), 0) }
             }
             if (summary.done.isNotEmpty()) {
-                item { SectionHeader("Закончено", SECTION_DONE_C) }
-                items(summary.done) { t -> TodoCard(todo = t, color = SECTION_DONE_C) }
+                item { sectionHeaderRestart("Закончено", SECTION_DONE_C.value.toLong(), 0) }
+                items(summary.done) { t -> todoCardRestart(t, SECTION_DONE_C.value.toLong(), 0) }
             }
             // The placeholder appears only when all three lists are empty. While a reload runs
             // over existing data, no loading text is shown.
@@ -159,7 +172,6 @@ fun WatchdogScreen(onBack: () -> Unit) {
                 }
             }
         }
-    }
 }
 
 /**
@@ -170,8 +182,9 @@ private val SECTION_USER_C   = Color(0xFFB4761F)
 private val SECTION_RUN_C    = Color(0xFF2E7D52)
 private val SECTION_DONE_C   = Color(0xFF6B6B66)
 
+/** Заголовок раздела; цвет — упакованный Color (ComposableLambdaDispatch 3 перезапускает его так же). */
 @Composable
-private fun SectionHeader(label: String, color: Color) {
+fun sectionHeaderRestart(label: String, packed: Long, changed: Int): Any = Color(packed.toULong()).let { color ->
     Text(
         label.uppercase(),
         modifier = Modifier.padding(top = 16.dp, bottom = 4.dp),
@@ -181,8 +194,9 @@ private fun SectionHeader(label: String, color: Color) {
     )
 }
 
+/** Карточка задачи; цвет — упакованный Color (ComposableLambdaDispatch 4). */
 @Composable
-private fun TodoCard(todo: WatchdogTodo, color: Color) {
+fun todoCardRestart(todo: WatchdogTodo, packed: Long, changed: Int): Any = Color(packed.toULong()).let { color ->
     Column(
         Modifier.fillMaxWidth(),
         horizontalAlignment = Alignment.Start,

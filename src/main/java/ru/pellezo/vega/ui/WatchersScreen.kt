@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -31,12 +32,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.net.WatcherDto
@@ -103,15 +106,23 @@ fun WatchersScreen(onBack: () -> Unit) {
                         "Слежек нет. Добавь одну — например «следи за запуском комментариев».",
                         color = ChatColors.MUTED)
                     else -> LazyColumn(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                        `WatchersScreenKt$WatchersScreen$3`.buildWatcherList(items, loading, reloadKey, showNew, this)
+                    }
+                }
+            }
+        }
+    }
+}
+
+/** Список слежек (LazyScopeDispatch 7): карточка на каждую, правка и удаление перечитывают список. */
+object `WatchersScreenKt$WatchersScreen$3` {
+    @JvmStatic
+    fun buildWatcherList(items: MutableState<List<WatcherDto>>, loading: MutableState<Boolean>, reloadKey: MutableState<Int>, showNew: MutableState<Boolean>, list: LazyListScope): Any = with(list) {
                         // Keying by id keeps each card's remembered state with its watcher when
                         // the list changes order or size.
                         items(items.value, key = { it.id }) { w ->
                             WatcherRow(dto = w, onDone = { reloadKey.value++ })
                         }
-                    }
-                }
-            }
-        }
     }
 }
 
@@ -178,10 +189,7 @@ private fun WatcherRow(dto: WatcherDto, onDone: () -> Unit) {
                 Text(prompt.value, color = ChatColors.TEXT,
                     maxLines = if (expanded.value) Int.MAX_VALUE else 2,
                     modifier = Modifier.weight(1f).clickable { expanded.value = !expanded.value })
-                Switch(enabled.value, { on ->
-                    enabled.value = on
-                    scope.launch { VegaApp.getInstance().client.watcherToggle(dto.id, on) }
-                })
+                Switch(enabled.value, { on -> `WatchersScreenKt$WatcherRow$1`.onEnabledChange(scope, enabled, dto, onDone, on) })
             }
             Text("каждые ${every.value} мин · " + if (reply.value) "ответить" else "сказать мне",
                 color = ChatColors.MUTED, style = MaterialTheme.typography.bodySmall)
@@ -217,5 +225,15 @@ private fun WatcherRow(dto: WatcherDto, onDone: () -> Unit) {
                 }
             }
         }
+    }
+}
+
+/** Переключатель слежки (LazyScopeDispatch 6): сразу на экране, затем на сервер. */
+object `WatchersScreenKt$WatcherRow$1` {
+    @JvmStatic
+    fun onEnabledChange(scope: CoroutineScope, enabled: MutableState<Boolean>, dto: WatcherDto, onDone: () -> Unit, on: Boolean): Any {
+        enabled.value = on
+        scope.launch { VegaApp.getInstance().client.watcherToggle(dto.id, on) }
+        return Unit
     }
 }
