@@ -13,6 +13,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import ru.pellezo.vega.ui.AttachmentsScreen
+import ru.pellezo.vega.ui.CalendarScreen
+import ru.pellezo.vega.ui.ClaudeScreen
 import ru.pellezo.vega.ui.CleanupScreen
 import ru.pellezo.vega.ui.ComputersScreen
 import ru.pellezo.vega.ui.ConnectorsScreen
@@ -48,6 +50,8 @@ class MainActivity : ComponentActivity() {
                     NavHost(nav, startDestination = start, modifier = Modifier.padding(inner)) {
                         composable("chat") { ChatScreen() }
                         composable("memory") { MemoryScreen(onBack = back) }
+                        composable("calendar") { CalendarScreen() }
+                        composable("claude") { ClaudeScreen(onWatchdog = { nav.navigate("watchdog") }, onWatchers = { nav.navigate("watchers") }) }
                         composable("mail") { MailScreen(onBack = back) }
                         composable("delete_account") { DeleteAccountScreen(onBack = back) }
                         composable("login") { LoginScreen(onLoggedIn = { nav.navigate("onboarding") { popUpTo("login") { inclusive = true } } }) }
