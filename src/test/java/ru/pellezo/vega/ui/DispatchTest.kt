@@ -29,6 +29,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.core.content.FileProvider
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -171,6 +172,8 @@ class DispatchTest : VegaClientTestBase() {
         shown("Дом у реки", "привет", "вес: 72 кг")
         ScopeDispatch(2, { taps++ }).invoke(Offset.Zero)
         assertEquals(1, taps)
+        // FileProvider keeps the paths of the first test's cacheDir in a static cache; each test has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         ScopeDispatch(3, app).invoke(File(app.cacheDir, "log/vega.log").apply { parentFile!!.mkdirs(); writeText("журнал") })
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(app).nextStartedActivity.action)
     }
