@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
@@ -15,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import shared.SharedLambda
 import widgets.ItemLabel
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,5 +52,24 @@ class ContextMenuTest {
         compose.onNodeWithText("Вставить").performClick()
         compose.onNodeWithText("Копировать").performClick()
         assertEquals(listOf("paste", "copy"), clicked)
+    }
+
+    @Test
+    fun popupShowsTheItemsOfAnOpenStateAndAClickRunsAndCloses() {
+        val state = ContextMenuState().apply { status.value = OpenStatus(Offset(3f, 4f).packedValue) }
+        val close = { state.status.value = ClosedStatus.INSTANCE }
+        val clicked = mutableListOf<String>()
+        val builder = SharedLambda { items ->
+            ContextMenuItems.`addItem$default`(items as ContextMenuItems, ItemLabel("Копировать"), true) { clicked += "copy"; close() }
+        }
+        val colors = MenuColors(Color.White, Color.Black, Color.Black, Color.Gray, Color.Gray)
+        compose.setContent {
+            if (state.status.value is OpenStatus) {
+                ComposeLambda4(MenuPositionProvider(IntOffset(3, 4)), close, Modifier, colors, builder, 0).invoke(currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Копировать").performClick()
+        assertEquals(listOf("copy"), clicked)
+        compose.onNodeWithText("Копировать").assertDoesNotExist()
     }
 }
