@@ -6,11 +6,18 @@
 
 package helpers
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.ui.window.Dialog
+import window.DialogOptions
 
 fun isSpecified(offset: Long): Boolean = Offset(offset).isSpecified
 
 fun offsetEquals(first: Long, second: Long): Boolean = Offset(first) == Offset(second)
 
 fun offsetToString(offset: Long): String = Offset(offset).toString()
+
+/** Dialog(onDismissRequest, properties, content) */
+@Composable
+fun dialog(onDismiss: () -> Unit, options: DialogOptions, content: @Composable () -> Unit) = Dialog(onDismiss, options.properties, content)

@@ -1,0 +1,16 @@
+// Stand-in for the invented library name navigation.EntryLocals: navigation-compose's
+// NavBackStackEntry.LocalOwnersProvider(saveableStateHolder, content), handing on to it.
+package navigation;
+
+import androidx.compose.runtime.Composer;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+
+import kotlin.jvm.functions.Function2;
+import saveable.StateHolder;
+
+public final class EntryLocals {
+    public static void provide(NavBackStackEntry entry, StateHolder holder, Function2 content, Composer composer, int changed) {
+        NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder.holder, content, composer, changed);
+    }
+}
