@@ -48,7 +48,7 @@ class MainActivity : ComponentActivity() {
                 // MainNavBar is Java in its compiled form: it takes the composer and $changed itself.
                 Scaffold(bottomBar = { if (MainNavBarKt.isMainRoute(route)) MainNavBarKt.MainNavBar(nav, currentComposer, 0) }) { inner ->
                     NavHost(nav, startDestination = start, modifier = Modifier.padding(inner)) {
-                        composable("chat") { ChatScreen() }
+                        composable("chat") { ChatScreen(onOpen = { nav.navigate(it) }) }
                         composable("memory") { MemoryScreen(onBack = back) }
                         composable("calendar") { CalendarScreen() }
                         composable("claude") { ClaudeScreen(onWatchdog = { nav.navigate("watchdog") }, onWatchers = { nav.navigate("watchers") }) }

@@ -48,6 +48,7 @@ import androidx.compose.material3.SuggestionChip
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -91,14 +92,19 @@ import ru.pellezo.vega.net.ImageAttachment
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ChatScreen(model: ChatViewModel = viewModel()) {
+fun ChatScreen(model: ChatViewModel = viewModel(), onOpen: (String) -> Unit = {}) {
     val list = rememberLazyListState()
     val count = model.shown.value.size
     // Лента держится у последнего сообщения, в том числе пока ответ дописывается.
     LaunchedEffect(count, model.shown.value.lastOrNull()?.text) { if (count > 0) list.scrollToItem(count - 1) }
     Scaffold(
         // Заголовок — тело из Java (ComposableSingletons$ChatScreenKt$1).
-        topBar = { TopAppBar(title = `ComposableSingletons$ChatScreenKt$1`.INSTANCE as @Composable () -> Unit) },
+        topBar = {
+            TopAppBar(
+                title = `ComposableSingletons$ChatScreenKt$1`.INSTANCE as @Composable () -> Unit,
+                actions = { IconButton(onClick = { onOpen("attachments") }) { Icon(Icons.Default.Search, "Поиск по вложениям") } },
+            )
+        },
     ) { pad ->
         Column(Modifier.fillMaxSize().padding(pad)) {
             LazyColumn(

@@ -203,6 +203,9 @@ fun SettingsScreen(onOpen: (String) -> Unit) {
 
             OutlinedButton(onClick = { onOpen("connectors") }, Modifier.fillMaxWidth(), content = twin(Singletons.lambda_3))
             OutlinedButton(onClick = { onOpen("mail") }, Modifier.fillMaxWidth(), content = twin(Singletons.lambda_4))
+            OpenRow("Здоровье") { onOpen("health") }
+            OpenRow("Что поправить") { onOpen("improve") }
+            OpenRow("Дела") { onOpen("work") }
             OutlinedButton(
                 onClick = {
                     exporting.value = true
@@ -243,6 +246,10 @@ fun SettingsScreen(onOpen: (String) -> Unit) {
         )
     }
 }
+
+@Composable
+private fun OpenRow(label: String, onClick: () -> Unit) =
+    OutlinedButton(onClick = onClick, Modifier.fillMaxWidth()) { Text(label) }
 
 @Composable
 private fun SwitchRow(label: String, state: MutableState<Boolean>, save: () -> Unit) {

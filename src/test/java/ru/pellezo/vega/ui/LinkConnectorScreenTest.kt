@@ -23,7 +23,7 @@ class LinkConnectorScreenTest : ConnectorsTestBase() {
         field("Код").performTextReplacement(code)
         click("Подтвердить")
         until("Max подключён")
-        assertEquals("connected", server.connectors.single { it["channel"] == "max" }["state"])
+        assertEquals("linked", server.connectors.single { it["channel"] == "max" }["state"])
     }
 
     @Test fun whatsappPairingCodeIsShown() {
