@@ -20,7 +20,7 @@ class ComputersScreenTest : ConnectorsTestBase() {
         fields[0].performTextInput("/home/u/docs\n/home/u/photo")
         click("Сохранить папки")
         until("Сохранено")
-        assertEquals(listOf("/home/u/docs", "/home/u/photo"), server.folders["desk"])
+        assertEquals(listOf("/home/u/docs", "/home/u/photo"), synchronized(server) { server.folders["desk"] })
         // Поиск ниже карточек: до него список прокручивается.
         fields[1].performScrollTo().performTextInput("report")
         compose.onNode(hasText("Искать")).performScrollTo().performClick()

@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import kotlinx.coroutines.Dispatchers
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +20,10 @@ import ru.pellezo.vega.stub.VegaStubServer
 import ru.pellezo.vega.stub.connector
 
 /** Экран подключений (или открытый из них) на стенде сервера; данные стенда кладутся до [open]. */
+@OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
 abstract class ConnectorsTestBase {
-    @get:Rule val compose = createComposeRule()
+    // Effects on the main thread, as in the app: the default test dispatcher resumes them on the network thread.
+    @get:Rule val compose = createComposeRule(Dispatchers.Main)
     val server = VegaStubServer().start()
 
     @After fun down() = server.stop()
