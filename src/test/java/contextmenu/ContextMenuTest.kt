@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
-
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package contextmenu
@@ -13,7 +11,6 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Rule
@@ -26,7 +23,7 @@ import widgets.ItemLabel
 @RunWith(RobolectricTestRunner::class)
 class ContextMenuTest {
     @get:Rule
-    val compose = createComposeRule(Dispatchers.Main)
+    val compose = createComposeRule()
 
     @Test
     fun stateOpensAtAnOffsetAndCloses() {

@@ -115,9 +115,11 @@ class DispatchTest : VegaClientTestBase() {
         compose.runOnIdle {
             ScreenActionThunk(scope, app, plans.single(), plans, 0).invoke()
             ScreenActionThunk(expanded, app, picker, mutableStateOf(""), 1).invoke()
-            ScreenActionThunk(scope, app, snack, token, 2).invoke()
         }
-        compose.waitUntil(10_000) { plans.isEmpty() && snack.currentSnackbarData != null }
+        // Logout revokes the token: the plan's removal goes first.
+        compose.waitUntil(10_000) { plans.isEmpty() }
+        compose.runOnIdle { ScreenActionThunk(scope, app, snack, token, 2).invoke() }
+        compose.waitUntil(10_000) { snack.currentSnackbarData != null }
         scope.cancel()
         assertEquals(false, expanded.value)
         assertEquals("", token.value)

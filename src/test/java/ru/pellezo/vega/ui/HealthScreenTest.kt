@@ -1,12 +1,9 @@
-@file:OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
-
 package ru.pellezo.vega.ui
 
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import kotlinx.coroutines.Dispatchers
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +13,7 @@ import ru.pellezo.vega.platform.HealthStore
 
 @RunWith(RobolectricTestRunner::class)
 class HealthScreenTest : VegaClientTestBase() {
-    @get:Rule val compose = createComposeRule(Dispatchers.Main)
+    @get:Rule val compose = createComposeRule()
 
     @Test
     fun allowedPhoneMeasurementsGoToTheTimeline() {

@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
-
 package ru.pellezo.vega.ui
 
 import androidx.compose.ui.test.hasSetTextAction
@@ -8,7 +6,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import kotlinx.coroutines.Dispatchers
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +14,7 @@ import ru.pellezo.vega.net.VegaClientTestBase
 
 @RunWith(RobolectricTestRunner::class)
 class ImproveScreenTest : VegaClientTestBase() {
-    @get:Rule val compose = createComposeRule(Dispatchers.Main)
+    @get:Rule val compose = createComposeRule()
 
     @Test
     fun sentImprovementIsTakenIntoWork() {

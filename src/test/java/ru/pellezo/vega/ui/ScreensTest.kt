@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.ui.test.ExperimentalTestApi::class)
-
 package ru.pellezo.vega.ui
 
 import androidx.compose.material3.MaterialTheme
@@ -31,7 +29,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.Dispatchers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -49,7 +46,7 @@ import ru.pellezo.vega.stub.rec
 
 @Config(qualifiers = "w400dp-h1000dp")
 /** Экран приложения со своим VegaApp и клиентом, направленными на стенд сервера (stubs/server). */
-abstract class ScreenTestBase(@get:Rule val compose: ComposeTestRule = createComposeRule(Dispatchers.Main)) {
+abstract class ScreenTestBase(@get:Rule val compose: ComposeTestRule = createComposeRule()) {
     lateinit var server: VegaStubServer
 
     @Before fun up() {
