@@ -1,5 +1,10 @@
 package ru.pellezo.vega.ui
 
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.semantics.Role
@@ -14,9 +19,6 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.ComposeContentTestRule
-import androidx.compose.ui.test.junit4.ComposeTestRule
-import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import ru.pellezo.vega.MainActivity
@@ -46,8 +48,10 @@ import ru.pellezo.vega.stub.rec
 
 @Config(qualifiers = "w400dp-h1000dp")
 /** Экран приложения со своим VegaApp и клиентом, направленными на стенд сервера (stubs/server). */
-abstract class ScreenTestBase(@get:Rule val compose: ComposeTestRule = createComposeRule()) {
+abstract class ScreenTestBase {
+    @get:Rule val compose = createEmptyComposeRule()
     lateinit var server: VegaStubServer
+    private var scenario: ActivityScenario<ComponentActivity>? = null
 
     @Before fun up() {
         server = VegaStubServer().start()
@@ -55,14 +59,20 @@ abstract class ScreenTestBase(@get:Rule val compose: ComposeTestRule = createCom
         runBlocking { app.settings.save(Settings(apiUrl = server.url, apiToken = server.login())) }
     }
 
-    @After fun down() = server.stop()
+    @After fun down() {
+        scenario?.close()
+        server.stop()
+    }
 
-    fun show(screen: @Composable () -> Unit) = (compose as ComposeContentTestRule).setContent { MaterialTheme { screen() } }
+    /** The screen in an activity of its own, so its effects run on the main thread as in the app. */
+    fun show(screen: @Composable () -> Unit) {
+        scenario = ActivityScenario.launch(ComponentActivity::class.java).onActivity { it.setContent { MaterialTheme { screen() } } }
+    }
 
-    /** Ждёт условия; [tick] мс часов Compose прокручиваются за шаг — для экранов, что опрашивают сервер с паузой. */
-    fun until(tick: Long = 0, cond: () -> Boolean) =
+    /** Ждёт условия; [tick] мс часов главного потока прокручиваются за шаг — для экранов, что опрашивают сервер с паузой. */
+    fun until(tick: Long = 100, cond: () -> Boolean) =
         compose.waitUntil(60_000) {
-            if (tick > 0) compose.mainClock.advanceTimeBy(tick)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tick))
             cond()
         }
 
@@ -110,7 +120,7 @@ class MailDeleteAccountScreensTest : ScreenTestBase() {
 
 /** Memory is a tab: opened from the bottom bar of MainActivity, as the app does. */
 @RunWith(RobolectricTestRunner::class)
-class MemoryTabTest : ScreenTestBase(createEmptyComposeRule()) {
+class MemoryTabTest : ScreenTestBase() {
     @Test fun memoryFiltersBySubjectSearchesAndDeletes() {
         ScreenCache.facts = null
         stub {
