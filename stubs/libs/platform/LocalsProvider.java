@@ -1,5 +1,6 @@
 // Stand-in for the invented library name platform.LocalsProvider: Compose UI's
-// ProvideCommonCompositionLocals(owner, uriHandler, content), handing on to it.
+// ProvideCommonCompositionLocals(owner, uriHandler, content), handing on to it (from a node owner
+// or from the view that hosts it).
 package platform;
 
 import androidx.compose.runtime.Composer;
@@ -11,5 +12,9 @@ import node.NodeOwner;
 public final class LocalsProvider {
     public static void provideForOwner(NodeOwner owner, UriOpener uriOpener, Function2 content, Composer composer, int changed) {
         CompositionLocalsKt.ProvideCommonCompositionLocals(owner.owner, uriOpener.handler, content, composer, changed);
+    }
+
+    public static void provideForView(HostView view, UriOpener uriOpener, Function2 content, Composer composer, int changed) {
+        CompositionLocalsKt.ProvideCommonCompositionLocals(view.owner, uriOpener.handler, content, composer, changed);
     }
 }

@@ -25,7 +25,6 @@ import material.ContainerDefaults;
 import material.MenuDimens;
 
 import runtime.ComposeUtils;
-import runtime.LocalsMap;
 
 import modifier.Alignments;
 import modifier.EmptyModifier;
@@ -49,6 +48,7 @@ import animation.TransitionController;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
@@ -88,14 +88,14 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
         switch (kind) {
             case 0:
                 Composer composer = (Composer) p1;
-                // The body is skipped only when the low two bits of p2 equal 2 and k() is true.
+                // The body is skipped only when the low two bits of p2 equal 2 and getSkipping() is true.
                 // Any other p2 always runs the body.
-                if ((((Number) p2).intValue() & 3) == 2 && composer.k()) {
-                    composer.i();
+                if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     SharedLambda builder = (SharedLambda) thirdValue;
                     MenuColors colors = (MenuColors) firstValue;
-                    ContentLambda lambda = f0.f_2.b(1156688164, new MenuContentBlock(builder, 1, colors), composer);
+                    f0.a_2 lambda = f0.f_2.b(1156688164, new MenuContentBlock(builder, 1, colors), composer);
                     ContextMenuUi.column(colors, (Modifier) secondValue, lambda, composer, 384);
                 }
                 return unit;
@@ -117,8 +117,8 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                 return unit;
             case 2:
                 Composer composer2 = (Composer) p1;
-                if ((((Number) p2).intValue() & 3) == 2 && composer2.k()) {
-                    composer2.i();
+                if ((((Number) p2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
                     HostView view = (HostView) firstValue;
                     ContentLambda lambda = (ContentLambda) thirdValue;
@@ -127,8 +127,8 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                 return unit;
             case 3:
                 Composer composer3 = (Composer) p1;
-                if ((3 & ((Number) p2).intValue()) == 2 && composer3.k()) {
-                    composer3.i();
+                if ((3 & ((Number) p2).intValue()) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     float verticalPadding = MenuDimens.VERTICAL_PADDING;
                     // The modifier is padded and then given the scroll position from first.
@@ -139,42 +139,42 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                     ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.COLUMN_START, composer3, 0);
                     // keyHash and locals are read before the node is created or reused, and are
                     // written into it afterwards.
-                    int keyHash = composer3.m();
-                    LocalsMap locals = composer3.E();
+                    int keyHash = composer3.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer3, scrollable);
                     NodeDefaults.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
-                    if (composer3.x() == null) {
+                    if (composer3.getApplier() == null) {
                         ComposeUtils.invalidApplier();
                         // If invalidApplier returns instead of throwing, throw null still ends the
                         // call with a NullPointerException.
                         throw null;
                     }
-                    composer3.j();
-                    if (composer3.C()) {
-                        composer3.A(factory);
+                    composer3.startReusableNode();
+                    if (composer3.getInserting()) {
+                        composer3.createNode(factory);
                     } else {
-                        composer3.F();
+                        composer3.useNode();
                     }
                     ComposeUtils.updateNode(composer3, columnPolicy, NodeSetters.SET_POLICY);
                     ComposeUtils.updateNode(composer3, locals, NodeSetters.SET_LOCALS);
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-                    // The key hash is written only when C() is true or when q() differs from
+                    // The key hash is written only when getInserting() is true or when rememberedValue() differs from
                     // keyHash.
-                    if (composer3.C() || !e4.j_2.a(composer3.q(), keyHash)) {
+                    if (composer3.getInserting() || !e4.j_2.a(composer3.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer3, keyHash, keyHashSetter);
                     }
                     ComposeUtils.updateNode(composer3, materialized, NodeSetters.SET_MODIFIER);
                     ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
                     Integer integer = 6;
                     ((ContentLambda) thirdValue).invoke(columnScope, composer3, integer);
-                    composer3.p();
+                    composer3.endNode();
                 }
                 return unit;
             case 4:
                 Composer composer4 = (Composer) p1;
-                if ((3 & ((Number) p2).intValue()) == 2 && composer4.k()) {
-                    composer4.i();
+                if ((3 & ((Number) p2).intValue()) == 2 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
                 } else {
                     // The first horizontal padding argument is HORIZONTAL_PADDING only when
                     // firstValue is non-null, and the other only when secondValue is non-null;
@@ -184,37 +184,37 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                             (Function2) firstValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f, (Function2) secondValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f,
                             10);
                     LayoutPolicy boxPolicy = BoxPolicies.box(Alignments.BOX_START, false);
-                    int keyHash = composer4.m();
-                    LocalsMap locals = composer4.E();
+                    int keyHash = composer4.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer4, padded);
                     NodeDefaults.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
-                    if (composer4.x() == null) {
+                    if (composer4.getApplier() == null) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
-                    composer4.j();
-                    if (composer4.C()) {
-                        composer4.A(factory);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(factory);
                     } else {
-                        composer4.F();
+                        composer4.useNode();
                     }
                     ComposeUtils.updateNode(composer4, boxPolicy, NodeSetters.SET_POLICY);
                     ComposeUtils.updateNode(composer4, locals, NodeSetters.SET_LOCALS);
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-                    if (composer4.C() || !e4.j_2.a(composer4.q(), keyHash)) {
+                    if (composer4.getInserting() || !e4.j_2.a(composer4.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
                     }
                     ComposeUtils.updateNode(composer4, materialized, NodeSetters.SET_MODIFIER);
                     Integer integer = 0;
                     ((Function2) thirdValue).invoke(composer4, integer);
-                    composer4.p();
+                    composer4.endNode();
                 }
                 return unit;
             case 5:
                 Composer composer5 = (Composer) p1;
-                if ((3 & ((Number) p2).intValue()) == 2 && composer5.k()) {
-                    composer5.i();
+                if ((3 & ((Number) p2).intValue()) == 2 && composer5.getSkipping()) {
+                    composer5.skipToGroupEnd();
                 } else {
                     // Tags the container with the layout id "Container", so anything looking it up
                     // must use the same string.
@@ -228,31 +228,31 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                     PaddingValues paddingValues = (PaddingValues) secondValue;
                     Modifier drawn = androidx.compose.ui.draw.a_2.c(tagged, new SharedLambda(valueReference, 24, paddingValues));
                     LayoutPolicy boxPolicy = BoxPolicies.box(Alignments.BOX_START, true);
-                    int keyHash = composer5.m();
-                    LocalsMap locals = composer5.E();
+                    int keyHash = composer5.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer5, drawn);
                     NodeDefaults.COMPANION.getClass();
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
-                    if (composer5.x() == null) {
+                    if (composer5.getApplier() == null) {
                         ComposeUtils.invalidApplier();
                         throw null;
                     }
-                    composer5.j();
-                    if (composer5.C()) {
-                        composer5.A(factory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(factory);
                     } else {
-                        composer5.F();
+                        composer5.useNode();
                     }
                     ComposeUtils.updateNode(composer5, boxPolicy, NodeSetters.SET_POLICY);
                     ComposeUtils.updateNode(composer5, locals, NodeSetters.SET_LOCALS);
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-                    if (composer5.C() || !e4.j_2.a(composer5.q(), keyHash)) {
+                    if (composer5.getInserting() || !e4.j_2.a(composer5.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer5, keyHash, keyHashSetter);
                     }
                     ComposeUtils.updateNode(composer5, materialized, NodeSetters.SET_MODIFIER);
                     Integer integer = 0;
                     ((Function2) thirdValue).invoke(composer5, integer);
-                    composer5.p();
+                    composer5.endNode();
                 }
                 return unit;
             default:

@@ -1,6 +1,6 @@
 // Stand-in for the invented library name androidx.compose.foundation.layout.a_2: foundation's
-// padding modifiers, handing on to them. The last argument is the defaults mask; the defaults are
-// 0 dp, which the callers pass for those sides anyway.
+// padding and intrinsic width modifiers, handing on to them. The last argument is the defaults mask;
+// the defaults are 0 dp, which the callers pass for those sides anyway.
 @file:JvmName("a_2")
 @file:Suppress("UNUSED_PARAMETER")
 
@@ -15,3 +15,6 @@ fun h(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Mo
 /** modifier.padding(start, top, end, bottom) */
 fun i(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
     modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+/** modifier.width(IntrinsicSize.Max) */
+fun k(modifier: Modifier): Modifier = modifier.width(IntrinsicSize.Max)
