@@ -34,12 +34,6 @@ import kotlinx.coroutines.launch
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.net.CalendarItemDto
 
-// Лямбды без захвата берутся из Java-двойника: свой ComposableSingletons этого файла был бы дублем.
-// Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу,
-// а f0.a_2 — сразу Function2 и Function3.
-@Suppress("UNCHECKED_CAST")
-private fun <T> slot(f: Any): T = f as T
-
 private typealias S = `ComposableSingletons$CalendarScreenKt`
 
 @Composable
@@ -58,14 +52,14 @@ fun CalendarScreen() {
     }
 
     Scaffold(
-        topBar = slot(S.lambda_2),
+        topBar = twin(S.lambda_2),
         floatingActionButton = {
-            FloatingActionButton(onClick = { adding.value = true }, content = slot(S.lambda_3))
+            FloatingActionButton(onClick = { adding.value = true }, content = twin(S.lambda_3))
         },
     ) { inner ->
         LazyColumn(Modifier.fillMaxSize().padding(inner).padding(horizontal = 16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            item(content = slot(S.lambda_4))
+            item(content = twin(S.lambda_4))
             items(items, key = { it.id }) { item ->
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Column(Modifier.weight(1f)) {
@@ -75,7 +69,7 @@ fun CalendarScreen() {
                     }
                     IconButton(
                         onClick = { `CalendarScreenKt$CalendarScreen$4$1$1$1$1$2`.launchItemAction(scope, app, item, items) },
-                        content = slot(S.lambda_5),
+                        content = twin(S.lambda_5),
                     )
                 }
             }
@@ -96,16 +90,16 @@ fun CalendarScreen() {
                             .onSuccess { adding.value = false; reloadKey.value++ }
                             .onFailure { error.value = it.message }
                     }
-                }, content = slot(S.lambda_6))
+                }, content = twin(S.lambda_6))
             },
             dismissButton = {
-                TextButton(onClick = { adding.value = false }, content = slot(S.lambda_7))
+                TextButton(onClick = { adding.value = false }, content = twin(S.lambda_7))
             },
-            title = slot(S.lambda_8),
+            title = twin(S.lambda_8),
             text = {
                 Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(what.value, { what.value = it }, label = slot(S.lambda_9))
-                    OutlinedTextField(whenText.value, { whenText.value = it }, label = slot(S.lambda_10))
+                    OutlinedTextField(what.value, { what.value = it }, label = twin(S.lambda_9))
+                    OutlinedTextField(whenText.value, { whenText.value = it }, label = twin(S.lambda_10))
                     error.value?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 }
             },

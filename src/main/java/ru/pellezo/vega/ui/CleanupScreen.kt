@@ -40,11 +40,6 @@ import ru.pellezo.vega.net.MyMessageDto
 // Постоянные лямбды экрана — Java-синглтоны ComposableSingletons$CleanupScreenKt.
 private val K = `ComposableSingletons$CleanupScreenKt`.INSTANCE
 
-// Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу обёртки,
-// а обёртки синглтонов — сразу Function2 и Function3.
-@Suppress("UNCHECKED_CAST")
-private fun <T> slot(f: Any): T = f as T
-
 /**
  * Убрать свои сообщения из чата Max: найти их, отметить, проверить пробным ходом и удалить
  * после подтверждения.
@@ -72,13 +67,13 @@ fun CleanupScreen(onBack: () -> Unit) {
     }
 
     Scaffold(topBar = {
-        TopAppBar(title = slot(K.`getLambda_1$app_release`()), navigationIcon = {
-            IconButton(onClick = onBack, content = slot(K.`getLambda_2$app_release`()))
+        TopAppBar(title = twin(K.`getLambda_1$app_release`()), navigationIcon = {
+            IconButton(onClick = onBack, content = twin(K.`getLambda_2$app_release`()))
         })
     }) { pad ->
         Column(Modifier.fillMaxSize().padding(pad).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             OutlinedTextField(chat, { chat = it }, Modifier.fillMaxWidth(), singleLine = true,
-                label = slot(K.`getLambda_3$app_release`()))
+                label = twin(K.`getLambda_3$app_release`()))
             Button(onClick = {
                 scope.launch { picked.clear(); result = null; found.value = client.cleanupScan(chat.trim(), 200) }
             }, enabled = chat.isNotBlank()) { Text(if (found.value.isEmpty()) "Найти мои сообщения" else "Найти снова (${found.value.size})") }
@@ -91,9 +86,9 @@ fun CleanupScreen(onBack: () -> Unit) {
         }
         if (confirm) AlertDialog(
             onDismissRequest = { confirm = false },
-            confirmButton = { TextButton(onClick = { confirm = false; cleanup(true) }, content = slot(K.`getLambda_4$app_release`())) },
-            dismissButton = { TextButton(onClick = { confirm = false }, content = slot(K.`getLambda_5$app_release`())) },
-            text = slot(K.`getLambda_6$app_release`()),
+            confirmButton = { TextButton(onClick = { confirm = false; cleanup(true) }, content = twin(K.`getLambda_4$app_release`())) },
+            dismissButton = { TextButton(onClick = { confirm = false }, content = twin(K.`getLambda_5$app_release`())) },
+            text = twin(K.`getLambda_6$app_release`()),
         )
     }
 }

@@ -33,11 +33,6 @@ import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.net.ComputerDto
 import ru.pellezo.vega.net.PcFileDto
 
-// Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу обёртки,
-// а обёртки синглтонов — сразу Function2 и Function3.
-@Suppress("UNCHECKED_CAST")
-private fun <T> slot(f: Any): T = f as T
-
 /**
  * Компьютеры: у каждого — сколько файлов описано и какие папки описывать; поиск файла по всем.
  * Постоянные лямбды — Java-синглтоны ComposableSingletons$ComputersScreenKt.
@@ -53,8 +48,8 @@ fun ComputersScreen(onBack: () -> Unit) {
     LaunchedEffect(Unit) { hosts = client.computers() }
 
     Scaffold(topBar = {
-        TopAppBar(title = slot(`ComposableSingletons$ComputersScreenKt`.lambda_1), navigationIcon = {
-            IconButton(onClick = onBack, content = slot(`ComposableSingletons$ComputersScreenKt`.lambda_3))
+        TopAppBar(title = twin(`ComposableSingletons$ComputersScreenKt`.lambda_1), navigationIcon = {
+            IconButton(onClick = onBack, content = twin(`ComposableSingletons$ComputersScreenKt`.lambda_3))
         })
     }) { pad ->
         LazyColumn(
@@ -62,13 +57,13 @@ fun ComputersScreen(onBack: () -> Unit) {
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            item(content = slot(`ComposableSingletons$ComputersScreenKt`.lambda_4))
+            item(content = twin(`ComposableSingletons$ComputersScreenKt`.lambda_4))
             items(hosts) { h -> HostCard(h) { client.pcFoldersSet(h.host, it) } }
-            item(content = slot(`ComposableSingletons$ComputersScreenKt`.lambda_2))
+            item(content = twin(`ComposableSingletons$ComputersScreenKt`.lambda_2))
             item {
                 OutlinedTextField(query, { query = it }, Modifier.fillMaxWidth(), singleLine = true)
                 OutlinedButton(onClick = { scope.launch { found = client.searchFiles(query.trim()) } }, enabled = query.isNotBlank(),
-                    content = slot(`ComposableSingletons$ComputersScreenKt`.lambda_10))
+                    content = twin(`ComposableSingletons$ComputersScreenKt`.lambda_10))
                 found?.let { list ->
                     Text(if (list.isEmpty()) "Ничего не нашлось" else "Нашлось: ${list.size}", style = MaterialTheme.typography.labelMedium)
                     for (f in list) Text("${f.host}: ${f.path}", style = MaterialTheme.typography.bodySmall)

@@ -45,11 +45,6 @@ import ru.pellezo.vega.net.MaxAccountDto
 // Постоянные (ничего не захватывающие) лямбды экрана — Java-синглтоны ComposableSingletons$ConnectorsScreenKt.
 private val S = `ComposableSingletons$ConnectorsScreenKt`.INSTANCE
 
-// Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу обёртки,
-// а обёртки синглтонов — сразу Function2 и Function3.
-@Suppress("UNCHECKED_CAST")
-private fun <T> slot(f: Any): T = f as T
-
 /** Мессенджеры, которые подключаются отсюда: канал → название. */
 private val MESSENGERS = listOf("max" to "Max", "whatsapp" to "WhatsApp", "telegram_mt" to "Telegram")
 
@@ -89,8 +84,8 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = slot(S.`getLambda_1$app_release`()),
-                navigationIcon = { IconButton(onClick = onBack, content = slot(S.`getLambda_2$app_release`())) },
+                title = twin(S.`getLambda_1$app_release`()),
+                navigationIcon = { IconButton(onClick = onBack, content = twin(S.`getLambda_2$app_release`())) },
             )
         },
         snackbarHost = { SnackbarHost(snack) },
@@ -102,14 +97,14 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
             contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
-            item(content = slot(S.`getLambda_3$app_release`()))
-            if (computers.isEmpty()) item(content = slot(S.`getLambda_4$app_release`()))
+            item(content = twin(S.`getLambda_3$app_release`()))
+            if (computers.isEmpty()) item(content = twin(S.`getLambda_4$app_release`()))
             items(computers) { c -> Text("${c.host}: ${c.files} файлов", Modifier.fillMaxWidth().clickable { onOpen("computers") }) }
             item {
-                OutlinedButton(onClick = { onOpen("computers") }, content = slot(S.`getLambda_8$app_release`()))
+                OutlinedButton(onClick = { onOpen("computers") }, content = twin(S.`getLambda_8$app_release`()))
             }
 
-            item(content = slot(S.`getLambda_5$app_release`()))
+            item(content = twin(S.`getLambda_5$app_release`()))
             items(chats) { c -> ConnectorRow(c) { pause(c) } }
             item {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -117,12 +112,12 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
                 }
             }
 
-            item(content = slot(S.`getLambda_6$app_release`()))
+            item(content = twin(S.`getLambda_6$app_release`()))
             items(mail) { c -> ConnectorRow(c) { pause(c) } }
             item {
                 Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedButton(onClick = { onOpen("link/mail") }, content = slot(S.`getLambda_9$app_release`()))
-                    OutlinedButton(onClick = { onOpen("link/calendar") }, content = slot(S.`getLambda_11$app_release`()))
+                    OutlinedButton(onClick = { onOpen("link/mail") }, content = twin(S.`getLambda_9$app_release`()))
+                    OutlinedButton(onClick = { onOpen("link/calendar") }, content = twin(S.`getLambda_11$app_release`()))
                 }
             }
 
@@ -132,7 +127,7 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
             }
             item {
                 Row(verticalAlignment = Alignment.CenterVertically) {
-                    OutlinedTextField(newAccount, { newAccount = it }, Modifier.weight(1f), label = slot(S.`getLambda_10$app_release`()))
+                    OutlinedTextField(newAccount, { newAccount = it }, Modifier.weight(1f), label = twin(S.`getLambda_10$app_release`()))
                     TextButton(
                         onClick = {
                             scope.launch {
@@ -142,13 +137,13 @@ fun ConnectorsScreen(onBack: () -> Unit, onOpen: (String) -> Unit) {
                             }
                         },
                         enabled = newAccount.isNotBlank(),
-                        content = slot(S.`getLambda_12$app_release`()),
+                        content = twin(S.`getLambda_12$app_release`()),
                     )
                 }
             }
-            item { TextButton(onClick = { onOpen("cleanup") }, content = slot(S.`getLambda_13$app_release`())) }
+            item { TextButton(onClick = { onOpen("cleanup") }, content = twin(S.`getLambda_13$app_release`())) }
 
-            item(content = slot(S.`getLambda_7$app_release`()))
+            item(content = twin(S.`getLambda_7$app_release`()))
             item { LinkRow("МояШкола", "дневник и расписание") { onOpen("myschool") } }
             item { LinkRow("Разбор переписки", "сколько сообщений уже прочитано") { onOpen("onboarding") } }
         }

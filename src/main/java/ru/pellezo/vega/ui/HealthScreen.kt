@@ -34,6 +34,8 @@ import ru.pellezo.vega.ui.`ComposableSingletons$HealthScreenKt` as Twins
 /**
  * Готовая composable-лямбда из Java-двойника экрана (`ComposableSingletons$…Kt`) в слот: свои
  * лямбды без захвата экраны не пишут, иначе kotlinc сделал бы второй класс того же имени.
+ * Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу обёртки,
+ * а обёртки синглтонов — сразу Function2 и Function3.
  */
 @Suppress("UNCHECKED_CAST")
 internal fun <T> twin(lambda: Any): T = lambda as T

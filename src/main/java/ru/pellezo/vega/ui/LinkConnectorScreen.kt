@@ -37,11 +37,6 @@ import ru.pellezo.vega.VegaApp
 // Постоянные лямбды экрана — Java-синглтоны ComposableSingletons$LinkConnectorScreenKt.
 private val L = `ComposableSingletons$LinkConnectorScreenKt`.INSTANCE
 
-// Приведение без проверки арности: Kotlin сверил бы её по первому Function-интерфейсу обёртки,
-// а обёртки синглтонов — сразу Function2 и Function3.
-@Suppress("UNCHECKED_CAST")
-private fun <T> slot(f: Any): T = f as T
-
 private val TITLES = mapOf("max" to "Max", "whatsapp" to "WhatsApp", "telegram_mt" to "Telegram", "mail" to "почту", "calendar" to "календарь")
 
 /**
@@ -74,7 +69,7 @@ fun LinkConnectorScreen(channel: String, onBack: () -> Unit, onOpen: (String) ->
 
     Scaffold(topBar = {
         TopAppBar(title = { Text("Подключить $title") }, navigationIcon = {
-            IconButton(onClick = onBack, content = slot(L.`getLambda_1$app_release`()))
+            IconButton(onClick = onBack, content = twin(L.`getLambda_1$app_release`()))
         })
     }) { pad ->
         Column(
@@ -84,10 +79,10 @@ fun LinkConnectorScreen(channel: String, onBack: () -> Unit, onOpen: (String) ->
             when (channel) {
                 "mail" -> {
                     OutlinedTextField(login, { login = it }, Modifier.fillMaxWidth(), singleLine = true,
-                        label = slot(L.`getLambda_2$app_release`()),
-                        placeholder = slot(L.`getLambda_3$app_release`()))
+                        label = twin(L.`getLambda_2$app_release`()),
+                        placeholder = twin(L.`getLambda_3$app_release`()))
                     OutlinedTextField(password, { password = it }, Modifier.fillMaxWidth(), singleLine = true,
-                        label = slot(L.`getLambda_4$app_release`()), visualTransformation = PasswordVisualTransformation())
+                        label = twin(L.`getLambda_4$app_release`()), visualTransformation = PasswordVisualTransformation())
                     // Почтовый сервис — домен адреса.
                     Button(onClick = {
                         run { if (client.connectMail(login.substringAfter('@').trim(), login.trim(), password)) "Почта подключена" else "Не подключилась: проверьте адрес и пароль приложения" }
@@ -95,8 +90,8 @@ fun LinkConnectorScreen(channel: String, onBack: () -> Unit, onOpen: (String) ->
                 }
                 "calendar" -> {
                     OutlinedTextField(url, { url = it }, Modifier.fillMaxWidth(), singleLine = true,
-                        label = slot(L.`getLambda_5$app_release`()),
-                        placeholder = slot(L.`getLambda_6$app_release`()))
+                        label = twin(L.`getLambda_5$app_release`()),
+                        placeholder = twin(L.`getLambda_6$app_release`()))
                     Button(onClick = { run { if (client.connectCalendar(url.trim())) "Календарь подключён" else "Ссылка не принята" } },
                         enabled = !busy && url.isNotBlank()) { Text(if (busy) "…" else "Подключить") }
                 }
@@ -104,7 +99,7 @@ fun LinkConnectorScreen(channel: String, onBack: () -> Unit, onOpen: (String) ->
                     if (channel != "telegram_mt") OutlinedButton(onClick = { onOpen("qr/$channel/$title") }) { Text("$title по QR-коду") }
                     if (!waitingCode) {
                         OutlinedTextField(phone, { phone = it }, Modifier.fillMaxWidth(), singleLine = true,
-                            label = slot(L.`getLambda_7$app_release`()),
+                            label = twin(L.`getLambda_7$app_release`()),
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone))
                         if (channel == "whatsapp") Button(onClick = {
                             run {
@@ -121,10 +116,10 @@ fun LinkConnectorScreen(channel: String, onBack: () -> Unit, onOpen: (String) ->
                         }, enabled = !busy && phone.isNotBlank()) { Text(if (busy) "…" else "Получить код") }
                     } else {
                         OutlinedTextField(code, { code = it }, Modifier.fillMaxWidth(), singleLine = true,
-                            label = slot(L.`getLambda_9$app_release`()),
+                            label = twin(L.`getLambda_9$app_release`()),
                             keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
                         if (channel == "telegram_mt") OutlinedTextField(password, { password = it }, Modifier.fillMaxWidth(), singleLine = true,
-                            label = slot(L.`getLambda_10$app_release`()), visualTransformation = PasswordVisualTransformation())
+                            label = twin(L.`getLambda_10$app_release`()), visualTransformation = PasswordVisualTransformation())
                         Button(onClick = {
                             run {
                                 val r = client.submitLinkCode(channel, code.trim(), password.ifBlank { null })
@@ -132,14 +127,14 @@ fun LinkConnectorScreen(channel: String, onBack: () -> Unit, onOpen: (String) ->
                             }
                         }, enabled = !busy && code.isNotBlank()) { Text(if (busy) "…" else "Подтвердить") }
                         TextButton(onClick = { waitingCode = false; code = ""; message = null },
-                            content = slot(L.`getLambda_11$app_release`()))
+                            content = twin(L.`getLambda_11$app_release`()))
                     }
                     if (pairing.isNotEmpty()) {
                         Text(pairing, style = MaterialTheme.typography.headlineMedium)
                         Button(onClick = {
                             clipboard.setText(AnnotatedString(pairing))
                             context.packageManager.getLaunchIntentForPackage("com.whatsapp")?.let { context.startActivity(it) }
-                        }, content = slot(L.`getLambda_8$app_release`()))
+                        }, content = twin(L.`getLambda_8$app_release`()))
                     }
                 }
             }
