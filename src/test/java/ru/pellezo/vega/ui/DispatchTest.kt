@@ -120,10 +120,11 @@ class DispatchTest : VegaClientTestBase() {
         compose.waitUntil(10_000) { plans.isEmpty() }
         compose.runOnIdle { ScreenActionThunk(scope, app, snack, token, 2).invoke() }
         compose.waitUntil(10_000) { snack.currentSnackbarData != null }
-        scope.cancel()
         assertEquals(false, expanded.value)
         assertEquals("", token.value)
         assertEquals("Вышли на всех устройствах", snack.currentSnackbarData!!.visuals.message)
+        // Cancelling the scope ends showSnackbar, which clears the snackbar: only after reading it.
+        scope.cancel()
     }
 
     @Test fun lazyScopeDispatchBuildsEachListAndRunsEachHandler() {
