@@ -8,12 +8,12 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import e4.j_2;
-import R0.H_2;
 
 final class ComposableSingletons$MailScreenKt$4 implements Function3 {
    public static final ComposableSingletons$MailScreenKt$4 INSTANCE = new ComposableSingletons$MailScreenKt$4();
@@ -36,10 +36,10 @@ final class ComposableSingletons$MailScreenKt$4 implements Function3 {
       if ((changed & 17) != 16 || !composer.getSkipping()) {
          // Style and color are read only on the drawing branch, so a skipped pass consumes
          // neither.
-         H_2 style = ((Typography)composer.consume(w2_2.a)).k;
+         TextStyle style = ((Typography)composer.consume(w2_2.a)).getBodyMedium();
          // Trailing 65530 differs from the 131070 of the plain labels, which pass 0L and null
          // where this passes a color and a style.
-         p2_2.b("Отметь пару писем — и Вега поймёт, из-за каких будить, а про какие молчать.", null, ((ColorScheme)composer.consume(X_2.a)).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+         p2_2.b("Отметь пару писем — и Вега поймёт, из-за каких будить, а про какие молчать.", null, X_2.onSurfaceVariant((ColorScheme)composer.consume(X_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
       } else {
          composer.skipToGroupEnd();
       }

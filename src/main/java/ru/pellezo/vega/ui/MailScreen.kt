@@ -135,8 +135,8 @@ fun MailScreen(onBack: () -> Unit) {
 object `MailScreenKt$MailScreen$4` {
     @JvmStatic
     fun buildMailList(mails: MutableState<List<MessageDto>>, marked: SnapshotStateMap<String, String>, scope: CoroutineScope, snack: SnackbarHostState, list: LazyListScope): Any = with(list) {
-                item {
-                }
+                // Подсказка над письмами — тело из Java (ComposableSingletons$MailScreenKt$4).
+                item(content = twin(`ComposableSingletons$MailScreenKt$4`.INSTANCE))
 
                 // Marks are looked up by id, so a reloaded list keeps the marks of letters with
                 // the same ids.

@@ -15,11 +15,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -86,9 +89,9 @@ fun MySchoolScreen(onBack: () -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { },
+                title = { Text("МояШкола") },
                 navigationIcon = {
-                    IconButton(onClick = onBack) { }
+                    IconButton(onClick = onBack) { Icon(Icons.Filled.ArrowBack, contentDescription = "Назад") }
                 },
             )
         },
@@ -113,7 +116,7 @@ fun MySchoolScreen(onBack: () -> Unit) {
                             style = MaterialTheme.typography.bodySmall,
                         )
                         // Bumping the counter restarts the status check above.
-                        TextButton(onClick = { check.value++ }) { }
+                        TextButton(onClick = { check.value++ }) { Text("Проверить") }
                     }
                 }
             } else {
@@ -127,12 +130,12 @@ fun MySchoolScreen(onBack: () -> Unit) {
                     FilterChip(
                         selected = way.value == "qr",
                         onClick = { selectQrWay(way, qr) },
-                        label = { },
+                        label = { Text("QR-код") },
                     )
                     FilterChip(
                         selected = way.value == "password",
                         onClick = { selectPasswordWay(way) },
-                        label = { },
+                        label = { Text("Логин и пароль") },
                     )
                 }
 
@@ -164,7 +167,7 @@ fun MySchoolScreen(onBack: () -> Unit) {
                             )
                             // The server is not told of the scan, so the user asks for a status
                             // check after confirming.
-                            TextButton(onClick = { check.value++ }) { }
+                            TextButton(onClick = { check.value++ }) { Text("Проверить") }
                         }
                     }
                 } else {
@@ -172,14 +175,14 @@ fun MySchoolScreen(onBack: () -> Unit) {
                         value = login.value,
                         onValueChange = { login.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = { },
+                        label = { Text("Логин") },
                         singleLine = true,
                     )
                     OutlinedTextField(
                         value = password.value,
                         onValueChange = { password.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = { },
+                        label = { Text("Пароль") },
                         visualTransformation = PasswordVisualTransformation(),
                         singleLine = true,
                     )
@@ -187,7 +190,7 @@ fun MySchoolScreen(onBack: () -> Unit) {
                         onClick = { submitLogin(scope, busy, login, password, stage, detail, connected) },
                         enabled = !busy.value && login.value.isNotBlank() && password.value.isNotBlank(),
                         modifier = Modifier.fillMaxWidth(),
-                    ) { }
+                    ) { Text("Войти") }
                 }
 
                 // This depends only on stage, not on way, so the code field stays visible after
@@ -197,7 +200,7 @@ fun MySchoolScreen(onBack: () -> Unit) {
                         value = code.value,
                         onValueChange = { code.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = { },
+                        label = { Text("Код подтверждения") },
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                         singleLine = true,
                     )
@@ -205,7 +208,7 @@ fun MySchoolScreen(onBack: () -> Unit) {
                         onClick = { submitCode(scope, busy, code, stage, detail, connected) },
                         enabled = !busy.value && code.value.length >= 4,
                         modifier = Modifier.fillMaxWidth(),
-                    ) { }
+                    ) { Text("Подтвердить") }
                 }
 
                 // When both flags are set, the checking label wins.
