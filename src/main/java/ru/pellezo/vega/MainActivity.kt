@@ -6,6 +6,8 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.NavHost
@@ -41,7 +43,7 @@ class MainActivity : ComponentActivity() {
         // Без токена приложение открывается на входе.
         val start = if (VegaApp.instance.settings.token == null) "login" else "chat"
         setContent {
-            MaterialTheme {
+            MaterialTheme(colorScheme = if (VegaApp.instance.settings.darkTheme.value) darkColorScheme() else lightColorScheme()) {
                 val nav = rememberNavController()
                 val back: () -> Unit = { nav.popBackStack() }
                 val route = nav.currentBackStackEntryAsState().value?.destination?.route

@@ -118,7 +118,7 @@ internal fun VegaStubServer.accountRoutes() {
     }
     on("POST", "/account/delete") { c ->
         if (deletion["state"] == "queued" || deletion["state"] == "running") return@on fail(409, "удаление уже идёт")
-        if (c.s("confirm")?.trim() != "УДАЛИТЬ") return@on fail(400, "нужно слово УДАЛИТЬ")
+        if (c.s("confirm")?.trim()?.lowercase() != "удалить") return@on fail(400, "нужно слово УДАЛИТЬ")
         deletion.putAll(mapOf("state" to "queued", "step" to null, "percent" to 0, "error" to null))
         ok()
     }

@@ -1,6 +1,7 @@
 package ru.pellezo.vega.data
 
 import android.content.Context
+import androidx.compose.runtime.mutableStateOf
 import ru.pellezo.vega.BuildConfig
 
 data class Settings(
@@ -15,6 +16,9 @@ data class Settings(
 /** The app's settings, kept in SharedPreferences. */
 class SettingsRepository(context: Context) {
     private val prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE)
+
+    /** Тёмная тема, за которой следует MainActivity; save меняет её сразу. */
+    val darkTheme = mutableStateOf(prefs.getBoolean("dark_theme", false))
 
     suspend fun current(): Settings = Settings(
         apiUrl = prefs.getString("api_url", null) ?: BuildConfig.API_BASE,
@@ -34,6 +38,7 @@ class SettingsRepository(context: Context) {
             .putBoolean("voice", settings.voice)
             .putBoolean("notify", settings.notify)
             .apply()
+        darkTheme.value = settings.darkTheme
     }
 
     /** The saved token, read without suspending (VegaClient.token). */

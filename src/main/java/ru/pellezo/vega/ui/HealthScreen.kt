@@ -58,12 +58,12 @@ fun HealthScreen() {
             .onSuccess { timeline = it }
             .onFailure { failed = it.message ?: "не удалось загрузить" }
     }
-    // Замеры телефона уходят на сервер, затем лента перечитывается.
+    // Замеры телефона уходят на сервер, затем лента перечитывается; отказ остаётся на экране.
     val pull: () -> Unit = {
         scope.launch {
             runCatching { VegaApp.instance.client.importHealth(HealthStore.read()) }
+                .onSuccess { attempt++ }
                 .onFailure { failed = it.message ?: "замеры не ушли" }
-            attempt++
         }
     }
 

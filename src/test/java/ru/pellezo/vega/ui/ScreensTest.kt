@@ -7,14 +7,12 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -27,12 +25,14 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.data.Settings
+import ru.pellezo.vega.platform.HealthStore
 import ru.pellezo.vega.stub.VegaStubServer
 import ru.pellezo.vega.stub.connector
 import ru.pellezo.vega.stub.now
@@ -51,7 +52,7 @@ import ru.pellezo.vega.stub.rec
 abstract class ScreenTestBase {
     @get:Rule val compose = createEmptyComposeRule()
     lateinit var server: VegaStubServer
-    private var scenario: ActivityScenario<ComponentActivity>? = null
+    private var scenario: ActivityScenario<*>? = null
 
     @Before fun up() {
         server = VegaStubServer().start()
@@ -80,8 +81,12 @@ abstract class ScreenTestBase {
 
     fun <T> stub(block: VegaStubServer.() -> T): T = synchronized(server) { server.block() }
 
-    /** Кнопки экрана по порядку (у части кнопок МоейШколы нет подписи). */
-    fun buttons() = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button))
+    /** MainActivity, вкладка «Настройки» и на ней кнопка [label] — путь пользователя к экрану. */
+    fun fromSettings(label: String) {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        compose.onNode(hasText("Настройки") and isSelectable()).performClick()
+        compose.onNodeWithText(label).performScrollTo().performClick()
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,8 +97,9 @@ class MailDeleteAccountScreensTest : ScreenTestBase() {
             feed("messages", mapOf("channel" to "mail", "direction" to "in", "sender" to "shop@x", "text" to "Распродажа"))
             feed("messages", mapOf("channel" to "mail", "direction" to "out", "sender" to "me@x", "text" to "Мой ответ"))
         }
-        show { MailScreen(onBack = {}) }
+        fromSettings("Письма: важное и ненужное")
         until { seen("Распродажа") }
+        compose.onNodeWithText("Отметь пару писем", substring = true).assertExists()
         compose.onNodeWithText("Мой ответ").assertDoesNotExist()
         // В карточке две кнопки: ненужное, важное.
         compose.onAllNodes(hasClickAction() and hasAnySibling(hasText("Счёт за свет")))[1].performClick()
@@ -106,15 +112,35 @@ class MailDeleteAccountScreensTest : ScreenTestBase() {
 
     @Test fun deleteAccountRefusesWrongWordThenRunsToDone() {
         stub { feed("facts", mapOf("content" to "факт")) }
-        show { DeleteAccountScreen(onBack = {}) }
+        fromSettings("Удалить аккаунт")
         until { seen("Всего записей: 1") }
         compose.onNode(hasSetTextAction()).performTextInput("удали")
         compose.onNodeWithText("Удалить навсегда").assertIsNotEnabled()
-        compose.onNode(hasSetTextAction()).performTextReplacement("УДАЛИТЬ")
+        compose.onNode(hasSetTextAction()).performTextReplacement(" удалить ")
         compose.onNodeWithText("Удалить навсегда").assertIsEnabled().performScrollTo().performClick()
         until { seen("Удаляю:") }
         until(2_000) { seen("Удаление закончено") }
         assertEquals(0, stub { facts.size })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class HealthImportTest : ScreenTestBase() {
+    @Test fun refusedImportStaysOnScreen() {
+        HealthStore.allowed = false
+        HealthStore.measurements += mapOf("value" to 1) // без kind: стенд отвечает 400
+        try {
+            fromSettings("Здоровье")
+            compose.onNodeWithText("Разрешить").performClick()
+            until { seen("нужен kind") }
+            // Ошибка не стирается перечитыванием ленты.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            compose.waitForIdle()
+            assertTrue(seen("нужен kind"))
+        } finally {
+            HealthStore.allowed = false
+            HealthStore.measurements.clear()
+        }
     }
 }
 
@@ -159,15 +185,18 @@ class LinkScreensTest : ScreenTestBase() {
     }
 
     @Test fun mySchoolByPasswordAndCode() {
-        show { MySchoolScreen(onBack = {}) }
-        compose.onAllNodes(isSelectable())[1].performClick() // способ «логин и пароль»
-        compose.onAllNodes(hasSetTextAction())[0].performTextInput("ученик")
-        compose.onAllNodes(hasSetTextAction())[1].performTextInput("секрет")
-        buttons()[0].performClick() // войти (кнопка «назад» — последняя)
+        fromSettings("Мессенджеры, почта, компьютеры")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("МояШкола"))
+        compose.onNodeWithText("МояШкола").performClick()
+        compose.onNodeWithText("Логин и пароль").performClick()
+        compose.onNode(hasSetTextAction() and hasText("Логин")).performTextInput("ученик")
+        compose.onNode(hasSetTextAction() and hasText("Пароль")).performTextInput("секрет")
+        compose.onNodeWithText("Войти").performClick()
         until { seen("код отправлен") }
-        compose.onAllNodes(hasSetTextAction())[2].performTextInput(stub { lastCode("ученик")!! })
-        buttons()[1].performClick() // войти, код
+        compose.onNode(hasSetTextAction() and hasText("Код подтверждения")).performTextInput(stub { lastCode("ученик")!! })
+        compose.onNodeWithText("Подтвердить").performClick()
         until { seen("Вход есть") }
+        compose.onNodeWithText("Проверить").assertExists()
     }
 
     @Test fun mySchoolByQr() {
@@ -175,7 +204,7 @@ class LinkScreensTest : ScreenTestBase() {
         compose.onNodeWithText("Показать QR").performClick()
         until { seen("Наведи приложение Госуслуг") }
         compose.onNodeWithContentDescription("Код для входа").assertExists()
-        buttons()[1].performClick() // обновить QR, проверить
+        compose.onNodeWithText("Проверить").performClick()
         until { seen("Вход есть") }
     }
 

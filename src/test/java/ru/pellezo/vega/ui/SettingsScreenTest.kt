@@ -1,11 +1,14 @@
 package ru.pellezo.vega.ui
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -15,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -23,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import ru.pellezo.vega.MainActivity
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.data.Settings
@@ -80,13 +85,30 @@ class SettingsScreenTest {
         }
     }
 
-    @Test fun mailAndDeleteAccountOpenFromSettings() {
-        open().use {
-            click("Письма: важное и ненужное")
-            waitFor("Почта")
-            compose.onNodeWithContentDescription("Назад").performClick()
-            click("Удалить аккаунт")
-            waitFor("Всего записей")
+    /** Тёмен ли фон экрана у правого края, на середине высоты. */
+    private fun ActivityScenario<MainActivity>.dark(): Boolean {
+        var dark = false
+        onActivity { a ->
+            val v = a.window.decorView
+            val bmp = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+            v.draw(Canvas(bmp))
+            dark = Color.luminance(bmp.getPixel(v.width - 4, v.height / 2)) < 0.5f
+        }
+        return dark
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun darkThemeSwitchTurnsTheScreensDarkAndBack() {
+        open().use { s ->
+            val switch = compose.onAllNodes(isToggleable())[0] // «Тёмная тема», первый переключатель
+            assertFalse(s.dark())
+            switch.performScrollTo().performClick()
+            compose.waitUntil(10_000) { s.dark() }
+            assertTrue(runBlocking { app.settings.current().darkTheme })
+            // Снэкбар «Сохранено» лежит поверх переключателя: ждём, пока он уйдёт.
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Сохранено")).fetchSemanticsNodes().isEmpty() }
+            switch.performScrollTo().performClick()
+            compose.waitUntil(10_000) { !s.dark() }
         }
     }
 
