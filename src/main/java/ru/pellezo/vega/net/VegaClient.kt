@@ -110,8 +110,9 @@ private class LineReader(private val channel: ByteReadChannel) {
 
 class VegaClient(private val settings: SettingsRepository) {
     /** Собирает клиент под актуальные URL/токен из настроек. Клиент пересоздаётся при смене. */
-    @Volatile private var живой: HttpClient? = null
-    @Volatile private var живойДля: Pair<String, String?>? = null
+    // The client and the address/token pair it was built for sit in one field, so a reader never
+    // pairs a client with another client's key.
+    @Volatile private var живой: Pair<HttpClient, Pair<String, String?>>? = null
     /** Активный адрес после переключения. Живёт только в памяти — на `apiUrl` настройек не влияет. */
     @Volatile private var запасной: String? = null
 
@@ -170,11 +171,11 @@ class VegaClient(private val settings: SettingsRepository) {
         val key = адрес() to s.apiToken
         // Fast path without the mutex. The key is checked again under the lock, so concurrent
         // callers build at most one replacement client.
-        живой?.let { if (живойДля == key) return it }
+        живой?.let { (клиент, для) -> if (для == key) return клиент }
         return замок.withLock {
-            живой?.takeIf { живойДля == key } ?: run {
+            живой?.takeIf { it.second == key }?.first ?: run {
                 // A failure closing the old client is ignored so the replacement is still built.
-                runCatching { живой?.close() }
+                runCatching { живой?.first?.close() }
                 HttpClient {
                     install(ContentNegotiation) { json(this@VegaClient.json) }
                     install(HttpTimeout) {
@@ -190,8 +191,7 @@ class VegaClient(private val settings: SettingsRepository) {
                         }
                     }
                 }.also {
-                    живой = it
-                    живойДля = key
+                    живой = it to key
                 }
             }
         }
@@ -258,9 +258,8 @@ class VegaClient(private val settings: SettingsRepository) {
         запасной = другой
         замок.withLock {
             // Errors while closing are ignored so the address switch still completes.
-            try { живой?.close() } catch (_: Throwable) {}
+            try { живой?.first?.close() } catch (_: Throwable) {}
             живой = null
-            живойДля = null
         }
         Log.w("vega", "сеть не пустила на $текущий — пробую $другой")
         return true

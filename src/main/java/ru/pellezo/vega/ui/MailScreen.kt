@@ -163,7 +163,11 @@ object `MailScreenKt$MailScreen$4` {
                                         // the screen leaves.
                                         snack.showSnackbar(if (verdict == "important") "Про такие буду сообщать" else "Про такие больше не бужу")
                                     }
-                                    .onFailure { snack.showSnackbar("Не отправилось") }
+                                    .onFailure {
+                                        // The mark is taken back, so the buttons return and the user can send it again.
+                                        marked.remove(m.id)
+                                        snack.showSnackbar("Не отправилось")
+                                    }
                             }
                         },
                     )

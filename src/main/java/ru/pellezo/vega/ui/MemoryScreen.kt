@@ -71,7 +71,8 @@ fun MemoryScreen(onBack: () -> Unit) {
     var loading by remember { mutableStateOf(ScreenCache.facts == null) }
     val scope = rememberCoroutineScope()
 
-    LaunchedEffect(Unit) {
+    // Keyed on the list's size, so a deleted fact re-reads the server's total for the hint.
+    LaunchedEffect(items.size) {
         factsTotal = VegaApp.instance.client.factsTotal()
         people = VegaApp.instance.client.factSubjects()
     }

@@ -1,5 +1,6 @@
 package ru.pellezo.vega.ui
 
+import android.widget.Toast
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -50,6 +51,7 @@ import io.ktor.client.request.header
 import io.ktor.client.request.post
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -129,8 +131,8 @@ object `WatchdogScreenKt$WatchdogScreen$3` {
                         TextButton(onClick = {
                             // Clears every "needs user" item on the server, then reloads the summary.
                             scope.launch {
-                                // Any failure is swallowed. If the dismiss call throws, the reload
-                                // below is skipped and the list stays as it was.
+                                // If the dismiss call throws, a toast says so, the reload below is
+                                // skipped and the list stays as it was.
                                 try {
                                     val settings = VegaApp.instance.settings.current()
                                     val url = settings.apiUrl.trimEnd('/') + "/memory/agent/watchdog/dismiss_all_needs_user"
@@ -142,7 +144,8 @@ object `WatchdogScreenKt$WatchdogScreen$3` {
                                     // Reloads right after the dismiss so the section reflects the
                                     // server state without waiting up to 10 s for the next poll.
                                     watchdogFetch(json, { loading = it }, { summary = it })
-                                } catch (_: Exception) {
+                                } catch (e: Exception) {
+                                    if (e !is CancellationException) Toast.makeText(VegaApp.instance, "Не получилось сбросить", Toast.LENGTH_SHORT).show()
                                 }
                             }
                         }) { Text("Сбросить всё") }

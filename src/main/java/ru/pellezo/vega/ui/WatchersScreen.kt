@@ -40,6 +40,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import ru.pellezo.vega.VegaApp
 import ru.pellezo.vega.net.WatcherDto
@@ -57,7 +58,10 @@ fun WatchersScreen(onBack: () -> Unit) {
     // watchers.
     LaunchedEffect(reloadKey.value) {
         loading.value = true
-        items.value = try { VegaApp.getInstance().client.watchers() } catch (e: Throwable) { emptyList() }
+        val list = try { VegaApp.getInstance().client.watchers() } catch (e: Throwable) { emptyList() }
+        // A load cancelled by a newer key writes nothing; the newer load fills the list.
+        ensureActive()
+        items.value = list
         loading.value = false
     }
 
