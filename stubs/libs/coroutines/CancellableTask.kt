@@ -8,7 +8,7 @@ package coroutines
 import kotlinx.coroutines.CancellableContinuation
 
 class CancellableTask(@JvmField val continuation: CancellableContinuation<Any?>) {
-    /** continuation.resumeWith(result): a value, or a failure made by failures.Failures. */
+    /** continuation.resumeWith(result): a value, or a failure made by ResultKt.createFailure. */
     fun resumeWith(result: Any?) = continuation.resumeWith(Result(result))
 
     object STATE {

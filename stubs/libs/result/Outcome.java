@@ -1,5 +1,5 @@
 // Stand-in for the invented library name result.Outcome: Kotlin's boxed Result (a value or a
-// failure made by failures.Failures), a plain holder since Java cannot name Result's box.
+// failure made by ResultKt.createFailure), a plain holder since Java cannot name Result's box.
 package result;
 
 public final class Outcome {

@@ -35,7 +35,7 @@ import runtime.ComposeUtils;
 
 import saveable.StateHolder;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import window.DialogOptions;
 
@@ -57,7 +57,7 @@ import kotlin.jvm.functions.Function3;
  * and content are cast differently for each kind, so constructor arguments must match the kind or
  * invoke throws ClassCastException. Any kind outside 0–11 falls to the default branch.
  */
-public final class ComposeLambda extends LambdaBase implements Function2 {
+public final class ComposeLambda extends Lambda implements Function2 {
     // Selects which composable call this lambda forwards to.
     public final int kind;
     public final Object first;

@@ -15,7 +15,7 @@ import lambdas.ContentLambda;
 
 import runtime.ComposeUtils;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import window.DialogOptions;
 
@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function2;
  * Like ComposeLambda, but with four argument slots. The slot order passed to each callee differs
  * by kind, so constructors must store values in the slots that branch reads.
  */
-public final class ComposeLambda2 extends LambdaBase implements Function2 {
+public final class ComposeLambda2 extends Lambda implements Function2 {
     // Selects which composable call this lambda forwards to.
     public final int kind;
     public final Object first;

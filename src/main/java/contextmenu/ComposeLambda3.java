@@ -38,7 +38,7 @@ import node.NodeSetters;
 import lambdas.ContentLambda;
 
 import support.FloatBox;
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import transitions.SeekTask;
 
@@ -62,7 +62,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Like the other restart lambdas, but with no changed field. The composable branches decide
  * whether to skip from p2. Kinds 1 and default take two floats instead of a composer.
  */
-public final class ComposeLambda3 extends LambdaBase implements Function2 {
+public final class ComposeLambda3 extends Lambda implements Function2 {
     // Selects which composable call this lambda forwards to.
     public final int kind;
     public final Object first;
@@ -161,7 +161,7 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
                     // The key hash is written only when getInserting() is true or when rememberedValue() differs from
                     // keyHash.
-                    if (composer3.getInserting() || !e4.j_2.a(composer3.rememberedValue(), keyHash)) {
+                    if (composer3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer3, keyHash, keyHashSetter);
                     }
                     ComposeUtils.updateNode(composer3, materialized, NodeSetters.SET_MODIFIER);
@@ -202,7 +202,7 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                     ComposeUtils.updateNode(composer4, boxPolicy, NodeSetters.SET_POLICY);
                     ComposeUtils.updateNode(composer4, locals, NodeSetters.SET_LOCALS);
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-                    if (composer4.getInserting() || !e4.j_2.a(composer4.rememberedValue(), keyHash)) {
+                    if (composer4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
                     }
                     ComposeUtils.updateNode(composer4, materialized, NodeSetters.SET_MODIFIER);
@@ -246,7 +246,7 @@ public final class ComposeLambda3 extends LambdaBase implements Function2 {
                     ComposeUtils.updateNode(composer5, boxPolicy, NodeSetters.SET_POLICY);
                     ComposeUtils.updateNode(composer5, locals, NodeSetters.SET_LOCALS);
                     KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
-                    if (composer5.getInserting() || !e4.j_2.a(composer5.rememberedValue(), keyHash)) {
+                    if (composer5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer5, keyHash, keyHashSetter);
                     }
                     ComposeUtils.updateNode(composer5, materialized, NodeSetters.SET_MODIFIER);

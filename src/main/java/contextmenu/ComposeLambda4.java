@@ -13,7 +13,7 @@ import lambdas.ContentLambda;
 
 import runtime.ComposeUtils;
 
-import support.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Two kinds. Kind 0 opens the styled popup and any other kind runs the visibility branch. The
  * modifier has its own typed field while the rest go through casts.
  */
-public final class ComposeLambda4 extends LambdaBase implements Function2 {
+public final class ComposeLambda4 extends Lambda implements Function2 {
     // Selects which composable call this lambda forwards to.
     public final int kind;
     public final Object first;

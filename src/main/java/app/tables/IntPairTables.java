@@ -1,7 +1,7 @@
 package app.tables;
 
-import util.CollectionUtils;
-import util.MapUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,7 +16,7 @@ public abstract class IntPairTables {
      * An identity table, so the inverse equals the input. Only 1 to 6 resolve; any other lookup
      * returns null.
      */
-    public static final LinkedHashMap reverseTableB = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableB = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(5, 5),
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
@@ -27,7 +27,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 4 resolve.
      */
-    public static final LinkedHashMap reverseTableD = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableD = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -38,7 +38,7 @@ public abstract class IntPairTables {
      * yields sparse results: get(1) returns 2, get(58) returns 0 and get(61) returns 54. Any value
      * outside 1 to 61 returns null.
      */
-    public static final LinkedHashMap reverseTableF = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableF = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(0, 58),
             new kotlin.Pair<>(2, 1),
             new kotlin.Pair<>(4, 2),
@@ -112,7 +112,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 4 resolve.
      */
-    public static final LinkedHashMap reverseTableH = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableH = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -121,7 +121,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 5 resolve.
      */
-    public static final LinkedHashMap reverseTableJ = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableJ = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -131,7 +131,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 3 resolve.
      */
-    public static final LinkedHashMap reverseTableL = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableL = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3)));
@@ -139,7 +139,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 10 resolve.
      */
-    public static final LinkedHashMap reverseTableN = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableN = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -154,7 +154,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 4 resolve.
      */
-    public static final LinkedHashMap reverseTableP = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableP = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -163,7 +163,7 @@ public abstract class IntPairTables {
     /**
      * Includes 0 as a valid entry, unlike the other small identity tables, which start at 1.
      */
-    public static final LinkedHashMap reverseTableR = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableR = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -172,7 +172,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 3 resolve.
      */
-    public static final LinkedHashMap reverseTableT = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableT = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3)));
@@ -180,14 +180,14 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 and 2 resolve.
      */
-    public static final LinkedHashMap reverseTableV = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableV = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2)));
     
     /**
      * An identity table; only 1 to 6 resolve.
      */
-    public static final LinkedHashMap reverseTableX = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableX = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -198,7 +198,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 4 resolve.
      */
-    public static final LinkedHashMap reverseTableZ = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableZ = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -207,7 +207,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 7 resolve.
      */
-    public static final LinkedHashMap reverseTableUpperB = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableUpperB = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3),
@@ -221,7 +221,7 @@ public abstract class IntPairTables {
      * For example, get(1) returns 4, get(26) returns 1 and get(67) returns 39. The trailing
      * numbers run one below each key.
      */
-    public static final LinkedHashMap reverseTableUpperD = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableUpperD = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 26),                // 0
             new kotlin.Pair<>(2, 27),                // 1
             new kotlin.Pair<>(3, 28),                // 2
@@ -295,7 +295,7 @@ public abstract class IntPairTables {
     /**
      * An identity table; only 1 to 3 resolve.
      */
-    public static final LinkedHashMap reverseTableUpperF = invertPairs(MapUtils.mapOf(
+    public static final LinkedHashMap reverseTableUpperF = invertPairs(MapsKt.mapOf(
             new kotlin.Pair<>(1, 1),
             new kotlin.Pair<>(2, 2),
             new kotlin.Pair<>(3, 3)));
@@ -310,7 +310,7 @@ public abstract class IntPairTables {
      * Builds a map from each value of the given map to its key.
      */
     public static final LinkedHashMap invertPairs(Map map) {
-        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(map.entrySet(), 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(map.entrySet(), 10));
         // The capacity is never below 16, so small tables still get the default-sized backing
         // array.
         LinkedHashMap inverted = new LinkedHashMap(capacity < 16 ? 16 : capacity);

@@ -1,6 +1,6 @@
 package app.work;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import enums.EnumUtil;
 import states.WorkStates;
 
@@ -20,7 +20,7 @@ public final class IdAndState {
          return false;
       } else {
          IdAndState that = (IdAndState)other;
-         if (!Checks.areEqual(this.workSpecId, that.workSpecId)) {
+         if (!Intrinsics.areEqual(this.workSpecId, that.workSpecId)) {
             return false;
          } else {
             int state = this.state;

@@ -25,11 +25,11 @@ import android.text.SpannableString;
 
 import androidx.work.impl.WorkDatabase_Impl;
 
-import checks.Checks;
-import collections.CollectionUtils;
-import failures.Failures;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.ResultKt;
 import geometry.Length;
-import jvm.JvmClasses;
+import kotlin.jvm.JvmClassMappingKt;
 import loader.Loader;
 import request.Defaults;
 import request.ErrorResult;
@@ -158,8 +158,8 @@ public final class SpanSegmenter implements EmojiProcessCallback, ParametrizedCa
    public Object get(KClass type, ArrayList typeArguments) {
       // The per-class holder is softly referenced; if it was collected it is rebuilt under the
       // entry's lock, re-read first so two threads never install different holders.
-      Object entry = ((ClassValueCache)this.segmenter).get(JvmClasses.javaClass(type));
-      Checks.checkNotNull(entry, "get(...)");
+      Object entry = ((ClassValueCache)this.segmenter).get(JvmClassMappingKt.getJavaClass(type));
+      Intrinsics.checkNotNullExpressionValue(entry, "get(...)");
       SoftCacheEntry cacheEntry = (SoftCacheEntry)entry;
       Object holder = cacheEntry.reference.get();
       if (holder == null) {
@@ -173,7 +173,7 @@ public final class SpanSegmenter implements EmojiProcessCallback, ParametrizedCa
       }
 
       ParametrizedHolder parametrizedHolder = (ParametrizedHolder)holder;
-      ArrayList keys = new ArrayList<>(CollectionUtils.sizeOrDefault(typeArguments, 10));
+      ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeArguments, 10));
 
       for (TypeRef typeRef : (ArrayList<TypeRef>)typeArguments) {
          keys.add(new TypeKey(typeRef));
@@ -189,7 +189,7 @@ public final class SpanSegmenter implements EmojiProcessCallback, ParametrizedCa
          try {
             created = (KSerializer)((Function2)this.text).invoke(type, typeArguments);
          } catch (Throwable e) {
-            created = Failures.of(e);
+            created = ResultKt.createFailure(e);
          }
 
          Outcome outcome = new Outcome(created);

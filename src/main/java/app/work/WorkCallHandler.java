@@ -30,7 +30,7 @@ import androidx.work.impl.utils.futures.SettableFuture;
 import io.ktor.client.plugins.HttpTimeoutConfig;
 
 import calls.HttpCall;
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import client.RequestData;
 import containers.ArrayVector;
 import coroutines.CancellableTask;
@@ -39,11 +39,11 @@ import db.BoundQuery;
 import errors.WrappedException;
 import executor.MainExecutor;
 import executor.TaskExecutor;
-import failures.Failures;
-import jvm.JvmClasses;
+import kotlin.ResultKt;
+import kotlin.jvm.JvmClassMappingKt;
 import logging.Logger;
 import network.ConnectTimeoutError;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.IOException;
 import java.lang.ref.Reference;
@@ -97,7 +97,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
 
    @Override
    public void onResponse(HttpCall call, HttpResponse response) {
-      Checks.checkParameter(call, "call");
+      Intrinsics.checkNotNullParameter(call, "call");
       // A response for a canceled call is dropped.
       if (!call.canceled) {
          ((CancellableTask) this.secondary).resumeWith(response);
@@ -107,7 +107,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
    @Override
    public void onFailure(HttpCall call, IOException e) {
       Throwable result = e;
-      Checks.checkParameter(call, "call");
+      Intrinsics.checkNotNullParameter(call, "call");
       CancellableTask continuation = (CancellableTask) this.secondary;
       continuation.getClass();
       // Nothing is resumed once the continuation is already cancelled.
@@ -128,11 +128,11 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
          // Only a message containing "connect" becomes a ConnectTimeoutError, such as "Connect
          // timeout has expired [url=..., connect_timeout=unknown ms]" when no timeout is set;
          // other socket timeouts go through Timeouts.
-         if (message == null || !StringUtils.contains(message, "connect", true)) {
+         if (message == null || !StringsKt.contains(message, "connect", true)) {
             result = Timeouts.socketTimeoutException(request, e);
          } else {
             Logger logger = Timeouts.LOGGER;
-            Checks.checkParameter(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             StringBuilder builder = new StringBuilder("Connect timeout has expired [url=");
             builder.append(request.url);
             builder.append(", connect_timeout=");
@@ -146,7 +146,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
             result = new ConnectTimeoutError(text, e);
          }
       }
-      continuation.resumeWith(Failures.of(result));
+      continuation.resumeWith(ResultKt.createFailure(result));
    }
 
    @Override
@@ -154,7 +154,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
       // A throwing factory propagates here and nothing is cached. Under a race the factory may run
       // twice; putIfAbsent keeps the first entry.
       ConcurrentHashMap concurrentHashMap = (ConcurrentHashMap) this.secondary;
-      Class calssName = JvmClasses.javaClass(clazz);
+      Class calssName = JvmClassMappingKt.getJavaClass(clazz);
       Object oldObject = concurrentHashMap.get(calssName);
       if (oldObject == null) {
          Object newObject = new CacheEntry((KSerializer) ((Function1) this.primary).invoke(clazz));

@@ -1,6 +1,6 @@
 package app.work;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One tag attached to one work spec; both fields are set once.
@@ -10,8 +10,8 @@ public final class WorkTagKey {
    public final String workSpecId;
 
    public WorkTagKey(String tag, String workSpecId) {
-      Checks.checkParameter(tag, "tag");
-      Checks.checkParameter(workSpecId, "workSpecId");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(workSpecId, "workSpecId");
       this.tag = tag;
       this.workSpecId = workSpecId;
    }

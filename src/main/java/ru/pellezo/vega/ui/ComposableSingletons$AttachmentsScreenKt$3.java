@@ -1,7 +1,7 @@
 package ru.pellezo.vega.ui;
 
 import U.p2_2;
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -25,7 +25,7 @@ final class ComposableSingletons$AttachmentsScreenKt$3 implements Function3 {
     public final void invoke(RowScope rowScope, Composer composer, int changed) {
         // This check comes before the branch, so it runs on every call, including the path that
         // calls composer.skipToGroupEnd().
-        j_2.f(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Mask 17 keeps bits 0 and 4. For example, changed = 18 gives 18 & 17 = 16, while changed
         // = 17 gives 17 and forces the call below.
         if ((changed & 17) == 16 && composer.getSkipping()) {

@@ -1,7 +1,7 @@
 package ru.pellezo.vega.ui;
 
 import U.p2_2;
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ final class ComposableSingletons$AttachmentsScreenKt$5 implements Function3 {
     }
 
     public final void invoke(RowScope rowScope, Composer composer, int changed) {
-        j_2.f(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Both conditions must hold to reach composer.skipToGroupEnd(). When changed & 17 is not 16,
         // && short-circuits and composer.getSkipping() is never called.
         if ((changed & 17) == 16 && composer.getSkipping()) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import F.e_2;
 import j0.n_2;
 
@@ -25,7 +25,7 @@ final class ComposableSingletons$CalendarScreenKt$5 implements Function3 {
 
     public final void invoke(LazyItemScope lazyItemScope, Composer composer, int i) {
         // This check runs on both branches because it precedes the test.
-        j_2.f(lazyItemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // This is the inverted form of the test used by the other bodies. It runs the call unless
         // changed & 17 equals 16 and composer.getSkipping() is true.
         if ((i & 17) != 16 || !composer.getSkipping()) {

@@ -1,7 +1,7 @@
 package ru.pellezo.vega.ui;
 
 import U.p2_2;
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ final class ComposableSingletons$CalendarScreenKt$7 implements Function3 {
     }
 
     public final void invoke(RowScope rowScope, Composer composer, int changed) {
-        j_2.f(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // changed = 16 gives 16 & 17 = 16. Setting bit 0 (changed = 17) fails the test, and the
         // label call always runs.
         if ((changed & 17) == 16 && composer.getSkipping()) {

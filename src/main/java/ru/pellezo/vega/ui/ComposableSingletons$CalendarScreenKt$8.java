@@ -1,7 +1,7 @@
 package ru.pellezo.vega.ui;
 
 import U.p2_2;
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -24,7 +24,7 @@ final class ComposableSingletons$CalendarScreenKt$8 implements Function3 {
     public final void invoke(RowScope rowScope, Composer composer, int changed) {
         // The receiver check comes first, so it runs on both branches. Its second argument is the
         // TextButton receiver name.
-        j_2.f(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

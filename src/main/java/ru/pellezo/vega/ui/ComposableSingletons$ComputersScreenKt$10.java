@@ -27,7 +27,7 @@ final class ComposableSingletons$ComputersScreenKt$10 implements Function3 {
      * A skip needs bit 16 set and bit 1 clear: 16 & 17 = 16 skips, 17 & 17 = 17 runs the body.
      */
     public final void invoke(RowScope OutlinedButton, Composer composer, int i) {
-        e4.j_2.f(OutlinedButton, "$this$OutlinedButton");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Nothing changed since the last composition: skip this group
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -28,7 +28,7 @@ final class ComposableSingletons$ComputersScreenKt$2 implements Function3 {
      * always runs.
      */
     public final void invoke(LazyItemScope item, Composer composer, int i) {
-        e4.j_2.f(item, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$this$item");
         // Nothing changed since the last composition: skip this group
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import material.StyledText;
 
 import androidx.compose.foundation.layout.RowScope;

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.SpacerHelper;
 import modifier.ModifierHolder;
 import androidx.compose.ui.text.TextStyle;

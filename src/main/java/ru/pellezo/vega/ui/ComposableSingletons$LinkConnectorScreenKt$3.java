@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$LinkConnectorScreenKt$3 implements Function3 {
    public static final ComposableSingletons$LinkConnectorScreenKt$3 INSTANCE = new ComposableSingletons$LinkConnectorScreenKt$3();
@@ -24,7 +24,7 @@ final class ComposableSingletons$LinkConnectorScreenKt$3 implements Function3 {
 
    public final void invoke(RowScope rowScope, Composer composer, int changed) {
       // Runs before the skip test, so it also executes on skipped passes.
-      j_2.f(rowScope, "$this$TextButton");
+      Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
       // Row-scoped variant with mask 17. Changed 16 with skipping on skips the body, while 17 or 0
       // redraws it.
       if ((changed & 17) != 16 || !composer.getSkipping()) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$LoginScreenKt$3 implements Function3 {
    public static final ComposableSingletons$LoginScreenKt$3 INSTANCE = new ComposableSingletons$LoginScreenKt$3();
@@ -25,7 +25,7 @@ final class ComposableSingletons$LoginScreenKt$3 implements Function3 {
    public final void invoke(RowScope rowScope, Composer composer, int changed) {
       // The scope is used only in this check. The skip mask is 17, so changed 16 skips while 1 or
       // 17 redraws.
-      j_2.f(rowScope, "$this$TextButton");
+      Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
       if ((changed & 17) != 16 || !composer.getSkipping()) {
          p2_2.b("Другой адрес", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
       } else {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$MailScreenKt$3 implements Function3 {
    public static final ComposableSingletons$MailScreenKt$3 INSTANCE = new ComposableSingletons$MailScreenKt$3();
@@ -25,7 +25,7 @@ final class ComposableSingletons$MailScreenKt$3 implements Function3 {
    public final void invoke(RowScope rowScope, Composer composer, int changed) {
       // Label for a text button with the same 17/16 skip rule as the other RowScope bodies. The
       // scope is checked before the skip test runs.
-      j_2.f(rowScope, "$this$TextButton");
+      Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
       if ((changed & 17) != 16 || !composer.getSkipping()) {
          p2_2.b("Ещё раз", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
       } else {

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ComposableSingletons$MailScreenKt$4 implements Function3 {
    public static final ComposableSingletons$MailScreenKt$4 INSTANCE = new ComposableSingletons$MailScreenKt$4();
@@ -32,7 +32,7 @@ final class ComposableSingletons$MailScreenKt$4 implements Function3 {
     * it.
     */
    public final void invoke(LazyItemScope itemScope, Composer composer, int changed) {
-      j_2.f(itemScope, "$this$item");
+      Intrinsics.checkNotNullParameter(itemScope, "$this$item");
       if ((changed & 17) != 16 || !composer.getSkipping()) {
          // Style and color are read only on the drawing branch, so a skipped pass consumes
          // neither.

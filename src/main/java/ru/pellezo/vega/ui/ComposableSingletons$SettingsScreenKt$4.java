@@ -5,7 +5,7 @@ import widgets.StyledText;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ final class ComposableSingletons$SettingsScreenKt$4 implements Function3 {
     }
 
     public final void invoke(RowScope OutlinedButton, Composer composer, int i) {
-        j_2.f(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Takes the first branch only when bit 4 of i is set and bit 0 is clear: i = 16 or 48
         // passes, i = 17 does not.
         if ((i & 17) == 16 && composer.getSkipping()) {

@@ -5,7 +5,7 @@ import widgets.StyledText;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +25,7 @@ final class ComposableSingletons$SettingsScreenKt$5 implements Function3 {
     }
 
     public final void invoke(RowScope Button, Composer composer, int i) {
-        j_2.f(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Mask 17 keeps bits 0 and 4, and 16 requires bit 4 alone, so any set bit 0 renders the
         // label.
         if ((i & 17) == 16 && composer.getSkipping()) {

@@ -5,7 +5,7 @@ import widgets.StyledText;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ final class ComposableSingletons$SettingsScreenKt$6 implements Function3 {
     }
 
     public final void invoke(RowScope OutlinedButton, Composer composer, int i) {
-        j_2.f(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Mask 17 isolates bits 0 and 4; a set bit 0 always forces the else branch, so the label
         // is rendered.
         if ((i & 17) == 16 && composer.getSkipping()) {

@@ -5,7 +5,7 @@ import widgets.StyledText;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ final class ComposableSingletons$SettingsScreenKt$9 implements Function3 {
     }
 
     public final void invoke(RowScope OutlinedButton, Composer composer, int i) {
-        j_2.f(OutlinedButton, "$this$OutlinedButton");
+        Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
         // Bit 4 set with bit 0 clear takes the first branch; i = 17 or 1 renders the label
         // instead.
         if ((i & 17) == 16 && composer.getSkipping()) {

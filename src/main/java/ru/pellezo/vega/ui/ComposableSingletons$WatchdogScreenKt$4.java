@@ -5,7 +5,7 @@ import widgets.StyledText;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ final class ComposableSingletons$WatchdogScreenKt$4 implements Function3 {
     }
 
     public final void invoke(RowScope TextButton, Composer composer, int i) {
-        j_2.f(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // Same mask as the other row-scoped bodies: i = 16 takes the first branch, i = 17 renders
         // the label.
         if ((i & 17) == 16 && composer.k()) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import colors.ColorFactory;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,7 +23,7 @@ final class ComposableSingletons$WatchdogScreenKt$5 implements Function3 {
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int i) {
-        j_2.f(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Takes the first branch only when bit 4 is set and bit 0 is clear.
         if ((i & 17) == 16 && composer.k()) {
             composer.i();

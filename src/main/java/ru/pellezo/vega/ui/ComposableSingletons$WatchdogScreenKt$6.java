@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import colors.ColorFactory;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -26,7 +26,7 @@ final class ComposableSingletons$WatchdogScreenKt$6 implements Function3 {
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int i) {
-        j_2.f(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         if ((i & 17) == 16 && composer.k()) {
             composer.i();
         } else {

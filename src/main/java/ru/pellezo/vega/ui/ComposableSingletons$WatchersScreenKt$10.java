@@ -5,7 +5,7 @@ import U.p2_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +23,7 @@ final class ComposableSingletons$WatchersScreenKt$10 implements Function3 {
     }
 
     public final void invoke(RowScope rowScope, Composer composer, int i5) {
-        j_2.f(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // If masking with 17 leaves 16 and the composer allows skipping, nothing changed. The body
         // is then skipped and its group closed.
         if ((i5 & 17) != 16 || !composer.getSkipping()) {

@@ -5,7 +5,7 @@ import U.p2_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -23,7 +23,7 @@ final class ComposableSingletons$WatchersScreenKt$13 implements Function3 {
     }
 
     public final void invoke(RowScope rowScope, Composer composer, int i5) {
-        j_2.f(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // With mask 17 giving 16 and the composer skipping, the body is skipped. Any other value
         // composes the text again.
         if ((i5 & 17) != 16 || !composer.getSkipping()) {

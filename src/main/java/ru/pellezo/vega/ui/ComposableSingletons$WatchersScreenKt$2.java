@@ -5,7 +5,7 @@ import U.p2_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import e4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -22,7 +22,7 @@ final class ComposableSingletons$WatchersScreenKt$2 implements Function3 {
     }
 
     public final void invoke(RowScope rowScope, Composer composer, int i5) {
-        j_2.f(rowScope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Composes unless masking with 17 leaves 16 and the composer allows skipping.
         if ((i5 & 17) != 16 || !composer.getSkipping()) {
             p2_2.b("Править", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);

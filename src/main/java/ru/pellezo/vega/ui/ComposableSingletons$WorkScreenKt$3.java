@@ -3,7 +3,7 @@ package ru.pellezo.vega.ui;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +22,7 @@ final class ComposableSingletons$WorkScreenKt$3 implements Function3 {
 
     public final void invoke(LazyItemScope item, Composer composer, int i) {
         // A null item scope throws here, before anything is drawn.
-        NullChecks.checkParameter(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // Three-argument lambdas test i & 17 against 16. With i = 16 the test passes, while i = 17
         // gives 17 and the label is drawn.
         if ((i & 17) == 16 && composer.getSkipping()) {

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import modifier.EmptyModifier;
 
@@ -26,7 +26,7 @@ final class ComposableSingletons$WorkScreenKt$4 implements Function3 {
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int i) {
-        NullChecks.checkParameter(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // This is the same i & 17 == 16 test as the first heading item.
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

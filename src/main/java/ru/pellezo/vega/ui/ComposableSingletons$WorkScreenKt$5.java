@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import modifier.EmptyModifier;
 
@@ -26,7 +26,7 @@ final class ComposableSingletons$WorkScreenKt$5 implements Function3 {
     }
 
     public final void invoke(LazyItemScope item, Composer composer, int i) {
-        NullChecks.checkParameter(item, "$this$item");
+        Intrinsics.checkNotNullParameter(item, "$this$item");
         // When i & 17 is not 16, for example i = 17, the heading renders regardless of
         // composer.getSkipping().
         if ((i & 17) == 16 && composer.getSkipping()) {

@@ -5,7 +5,7 @@ import material.StyledText;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -25,7 +25,7 @@ final class ComposableSingletons$WorkScreenKt$6 implements Function3 {
     public final void invoke(RowScope TextButton, Composer composer, int i) {
         // The receiver is the text button's row scope. A null receiver throws before the check
         // below.
-        NullChecks.checkParameter(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // When i & 17 equals 16, for example i = 16, and composer.getSkipping() is true, the caption
         // is not emitted.
         if ((i & 17) == 16 && composer.getSkipping()) {

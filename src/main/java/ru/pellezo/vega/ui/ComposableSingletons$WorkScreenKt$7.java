@@ -5,7 +5,7 @@ import material.StyledText;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,7 +23,7 @@ final class ComposableSingletons$WorkScreenKt$7 implements Function3 {
     }
 
     public final void invoke(RowScope TextButton, Composer composer, int i) {
-        NullChecks.checkParameter(TextButton, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
         // With i = 17 the 16 test fails, so the caption renders regardless of
         // composer.getSkipping().
         if ((i & 17) == 16 && composer.getSkipping()) {

@@ -21,7 +21,7 @@ import q0.t_2;
 
 /**
  * Row content of the bar: it creates one item per entry in TABS, in list order. An item is
- * selected when e4.j_2.a matches the current route with the item's route.
+ * selected when Intrinsics.areEqual matches the current route with the item's route.
  */
 final class MainNavBarKt$MainNavBar$1 implements Function3 {
     final String current;
@@ -34,7 +34,7 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
     }
 
     public final void invoke(RowScope $this$NavigationBar, Composer composer, int $changed) {
-        e4.j_2.f($this$NavigationBar, "$this$NavigationBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$NavigationBar, "$this$NavigationBar");
         // Bits 1–2 describe the row scope. If the caller left them at 0, they become 4 when the
         // scope changed and 2 otherwise.
         if (($changed & 6) == 0) {
@@ -49,16 +49,16 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
             String currentRoute = this.current;
             NavController nav = this.nav;
             for (Tab tab : (Iterable<Tab>) $this$forEach$iv) {
-                boolean selectedTab = e4.j_2.a(currentRoute, tab.getRoute());
+                boolean selectedTab = kotlin.jvm.internal.Intrinsics.areEqual(currentRoute, tab.getRoute());
                 // This startReplaceGroup call is matched by the endReplaceGroup call below and
                 // brackets the cached click handler for this item.
                 composer.startReplaceGroup(1711909823);
                 // `|` is used instead of `||` so all three checks run on every pass, whatever the
                 // earlier ones return. The handler is rebuilt only if one of them reports a change
-                // or the slot holds X.l_2.a.
+                // or the slot holds Composer.Empty.
                 boolean invalid$iv = composer.changed(currentRoute) | composer.changed(tab) | composer.changedInstance(nav);
                 Object value$iv = composer.rememberedValue();
-                if (invalid$iv || value$iv == X.l_2.a) {
+                if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                     value$iv = new ClickLambda(currentRoute, tab, nav, 3);
                     composer.updateRememberedValue(value$iv);
                 }
@@ -134,7 +134,7 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
      * with the options built below.
      */
     private static final Unit invoke$lambda$4$lambda$3$lambda$2(final String $current, final Tab $tab, final NavController $nav) {
-        if (!e4.j_2.a($current, $tab.getRoute())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual($current, $tab.getRoute())) {
             final String route = $tab.getRoute();
             // navigate builds the options only after the configuring call below has filled its
             // builder.
@@ -148,7 +148,7 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
      * S4.d_2.z($nav.getGraph()).getId(), so every tab switch uses the same target.
      */
     private static final Unit invoke$lambda$4$lambda$3$lambda$2$lambda$1(NavController $nav, NavOptionsBuilder navigate) {
-        e4.j_2.f(navigate, "$this$navigate");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
         int graphValue = n2.u.s;
         navigate.popUpTo(S4.d_2.z($nav.getGraph()).getId(),
                 popUpToBuilder -> invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(popUpToBuilder));
@@ -161,7 +161,7 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
      * This is the only flag set in the popUpTo block (saveState), and popUpTo copies it into navigate.
      */
     private static final Unit invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(PopUpToBuilder popUpTo) {
-        e4.j_2.f(popUpTo, "$this$popUpTo");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
         popUpTo.setSaveState(true);
         return Unit.INSTANCE;
     }

@@ -339,7 +339,7 @@ public final class MainNavBarKt {
             A0.c_2.b = settingsIcon;
         }
         // The array order here is the order in which the row content creates the items.
-        TABS = Q3.m_2.Y(new Tab[]{chatTab, calendarTab, claudeTab, memoryTab,
+        TABS = kotlin.collections.CollectionsKt.listOf(new Tab[]{chatTab, calendarTab, claudeTab, memoryTab,
                 new Tab("settings", "Настройки", settingsIcon)});
     }
 
@@ -348,7 +348,7 @@ public final class MainNavBarKt {
      * 1–2 (mask 6) describe nav.
      */
     public static final void MainNavBar(final NavController nav, Composer composer, final int $changed) {
-        e4.j_2.f(nav, "nav");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nav, "nav");
         Composer $composer = composer.startRestartGroup(-628543229);
         // When the caller leaves nav's bits at 0, they are computed here: 4 if $composer.changedInstance(nav)
         // reports a change, 2 otherwise. Example: $changed 0 with nav unchanged gives $dirty 2.
@@ -397,7 +397,7 @@ public final class MainNavBarKt {
     }
 
     /**
-     * True only when some tab's route matches route according to e4.j_2.a. An empty tab list gives
+     * True only when some tab's route matches route according to Intrinsics.areEqual. An empty tab list gives
      * false.
      */
     public static final boolean isMainRoute(String route) {
@@ -406,7 +406,7 @@ public final class MainNavBarKt {
             return false;
         }
         for (Tab tab : list) {
-            if (e4.j_2.a(tab.getRoute(), route)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(tab.getRoute(), route)) {
                 return true;
             }
         }
