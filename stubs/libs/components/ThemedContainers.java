@@ -6,11 +6,11 @@ import androidx.compose.foundation.text.selection.AndroidSelectionHandles_androi
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function2;
-import modifier.ContentAlignment;
+import androidx.compose.ui.Alignment;
 import style.ThemeSpec;
 
 public final class ThemedContainers {
-    public static void container(ThemeSpec spec, ContentAlignment alignment, Function2 content, Composer composer, int changed) {
-        AndroidSelectionHandles_androidKt.HandlePopup(spec.provider, alignment.alignment, content, composer, changed);
+    public static void container(ThemeSpec spec, Alignment alignment, Function2 content, Composer composer, int changed) {
+        AndroidSelectionHandles_androidKt.HandlePopup(spec.provider, alignment, content, composer, changed);
     }
 }

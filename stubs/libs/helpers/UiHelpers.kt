@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.window.Dialog
-import window.DialogOptions
+import androidx.compose.ui.window.DialogProperties
 
 fun isSpecified(offset: Long): Boolean = Offset(offset).isSpecified
 
@@ -20,4 +20,4 @@ fun offsetToString(offset: Long): String = Offset(offset).toString()
 
 /** Dialog(onDismissRequest, properties, content) */
 @Composable
-fun dialog(onDismiss: () -> Unit, options: DialogOptions, content: @Composable () -> Unit) = Dialog(onDismiss, options.properties, content)
+fun dialog(onDismiss: () -> Unit, properties: DialogProperties, content: @Composable () -> Unit) = Dialog(onDismiss, properties, content)

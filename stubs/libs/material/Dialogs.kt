@@ -9,8 +9,8 @@ import androidx.compose.material3.BasicAlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import window.DialogOptions
+import androidx.compose.ui.window.DialogProperties
 
 @Composable
-fun basicDialog(onDismiss: () -> Unit, modifier: Modifier, options: DialogOptions, content: @Composable () -> Unit) =
-    BasicAlertDialog(onDismiss, modifier, options.properties, content)
+fun basicDialog(onDismiss: () -> Unit, modifier: Modifier, properties: DialogProperties, content: @Composable () -> Unit) =
+    BasicAlertDialog(onDismiss, modifier, properties, content)

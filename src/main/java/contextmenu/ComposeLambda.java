@@ -27,7 +27,7 @@ import helpers.UiHelpers;
 
 import lambdas.ContentLambda;
 
-import modifier.ContentAlignment;
+import androidx.compose.ui.Alignment;
 
 import navigation.EntryLocals;
 
@@ -37,7 +37,7 @@ import saveable.StateHolder;
 
 import kotlin.jvm.internal.Lambda;
 
-import window.DialogOptions;
+import androidx.compose.ui.window.DialogProperties;
 
 import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
@@ -141,7 +141,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags7 = ComposeUtils.updateChangedFlags(this.changed | 1);
-                ContentAlignment alignment = (ContentAlignment) this.second;
+                Alignment alignment = (Alignment) this.second;
                 ContentLambda lambda4 = (ContentLambda) this.content;
                 ThemedContainers.container((ThemeSpec) this.first, alignment, lambda4, composer7, flags7);
                 return Unit.INSTANCE;
@@ -179,7 +179,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 int flags11 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda6 = (ContentLambda) this.content;
-                UiHelpers.dialog((Function0) this.first, (DialogOptions) this.second, lambda6, composer12, flags11);
+                UiHelpers.dialog((Function0) this.first, (DialogProperties) this.second, lambda6, composer12, flags11);
                 return Unit.INSTANCE;
             default:
                 // Reached by every kind not listed above, including negative values. It expects a

@@ -17,7 +17,7 @@ import runtime.ComposeUtils;
 
 import kotlin.jvm.internal.Lambda;
 
-import window.DialogOptions;
+import androidx.compose.ui.window.DialogProperties;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.Shapes;
@@ -76,7 +76,7 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
                 ContentLambda lambda = (ContentLambda) this.fourth;
                 // Slot order here is second, third, first, so the dismiss callback, the modifier
                 // and then the options. The kind 2 constructor stores them to match.
-                Dialogs.basicDialog((Function0) this.second, (Modifier) this.third, (DialogOptions) this.first, lambda, composer3, flags2);
+                Dialogs.basicDialog((Function0) this.second, (Modifier) this.third, (DialogProperties) this.first, lambda, composer3, flags2);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
@@ -112,7 +112,7 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
     /**
      * Constructor for kind 2. The options go into first and the dismiss callback into second.
      */
-    public ComposeLambda2(Function0 onDismiss, Modifier modifier, DialogOptions options, ContentLambda content, int changed) {
+    public ComposeLambda2(Function0 onDismiss, Modifier modifier, DialogProperties options, ContentLambda content, int changed) {
         super(2);
         this.kind = 2;
         this.second = onDismiss;

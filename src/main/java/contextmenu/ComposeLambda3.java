@@ -8,7 +8,7 @@ import shared.SharedLambda;
 import scroll.ScrollHolder;
 import scroll.ScrollLogic;
 
-import containers.Arrangements;
+import androidx.compose.foundation.layout.Arrangement;
 import containers.BoxPolicies;
 import containers.ColumnPolicies;
 import containers.ColumnPolicy;
@@ -26,8 +26,7 @@ import material.MenuDimens;
 
 import runtime.ComposeUtils;
 
-import modifier.Alignments;
-import modifier.EmptyModifier;
+import androidx.compose.ui.Alignment;
 import modifier.ModifierMaterializer;
 
 import node.KeyHashSetter;
@@ -79,7 +78,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
-        EmptyModifier empty = EmptyModifier.INSTANCE;
+        Modifier.Companion empty = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object firstValue = this.first;
@@ -136,7 +135,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     // the caller's modifier.
                     Modifier scrollable = S4.d_2.Q(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.h((Modifier) secondValue,
                             0.0f, verticalPadding, 1)), (ScrollPosition) firstValue);
-                    ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangements.TOP, Alignments.COLUMN_START, composer3, 0);
+                    ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     // keyHash and locals are read before the node is created or reused, and are
                     // written into it afterwards.
                     int keyHash = composer3.getCompoundKeyHash();
@@ -183,7 +182,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     Modifier padded = androidx.compose.foundation.layout.a_2.i(RowWeights.INSTANCE.fillWeight(empty, true),
                             (Function2) firstValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f, (Function2) secondValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f,
                             10);
-                    LayoutPolicy boxPolicy = BoxPolicies.box(Alignments.BOX_START, false);
+                    LayoutPolicy boxPolicy = BoxPolicies.box(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer4.getCompoundKeyHash();
                     CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer4, padded);
@@ -227,7 +226,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     float spacing = ContainerDefaults.SPACING;
                     PaddingValues paddingValues = (PaddingValues) secondValue;
                     Modifier drawn = androidx.compose.ui.draw.a_2.c(tagged, new SharedLambda(valueReference, 24, paddingValues));
-                    LayoutPolicy boxPolicy = BoxPolicies.box(Alignments.BOX_START, true);
+                    LayoutPolicy boxPolicy = BoxPolicies.box(Alignment.Companion.getTopStart(), true);
                     int keyHash = composer5.getCompoundKeyHash();
                     CompositionLocalMap locals = composer5.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer5, drawn);

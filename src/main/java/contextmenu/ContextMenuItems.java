@@ -4,7 +4,7 @@ import shared.RestartCallback;
 
 import widgets.ItemLabel;
 
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
 import lambdas.ContentLambda;
 
@@ -23,11 +23,11 @@ public final class ContextMenuItems {
     public final SnapshotStateList items = new SnapshotStateList();
 
     /**
-     * Always appends, so the same label added twice shows twice. The row always gets EmptyModifier
+     * Always appends, so the same label added twice shows twice. The row always gets Modifier.Companion
      * and a null fourth argument.
      */
     public static void addItem$default(ContextMenuItems contextMenuItems, ItemLabel label, boolean enabled, Function0 onClick) {
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier.Companion modifier = Modifier.Companion;
         contextMenuItems.getClass();
         MenuItemContent itemContent = new MenuItemContent(label, enabled, modifier, null, onClick);
         ContentLambda lambda = new ContentLambda(262103052, itemContent, true);

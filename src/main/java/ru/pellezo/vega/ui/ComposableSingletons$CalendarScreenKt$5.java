@@ -5,8 +5,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
-import F.e_2;
-import j0.n_2;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -29,7 +29,7 @@ final class ComposableSingletons$CalendarScreenKt$5 implements Function3 {
         // This is the inverted form of the test used by the other bodies. It runs the call unless
         // changed & 17 equals 16 and composer.getSkipping() is true.
         if ((i & 17) != 16 || !composer.getSkipping()) {
-            e_2.a(composer, c_2.d(n_2.f, 8));
+            SpacerKt.Spacer(c_2.d(Modifier.Companion, 8), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

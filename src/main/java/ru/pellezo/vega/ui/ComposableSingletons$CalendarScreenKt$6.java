@@ -2,7 +2,8 @@ package ru.pellezo.vega.ui;
 
 import U.H0_2;
 import U.X_2;
-import K2.f_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DeleteKt;
 
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
@@ -28,7 +29,7 @@ final class ComposableSingletons$CalendarScreenKt$6 implements Function2 {
         } else {
             // composer.consume(X_2.a) must return a ColorScheme, or the cast throws. Its
             // onSurfaceVariant replaces the 0L used elsewhere, and the last argument is 4, not 12.
-            H0_2.a(f_2.G(), "\u0423\u0431\u0440\u0430\u0442\u044c", null, X_2.onSurfaceVariant((ColorScheme) composer.consume(X_2.a)), composer, 48, 4);
+            H0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "\u0423\u0431\u0440\u0430\u0442\u044c", null, X_2.onSurfaceVariant((ColorScheme) composer.consume(X_2.a)), composer, 48, 4);
         }
     }
 

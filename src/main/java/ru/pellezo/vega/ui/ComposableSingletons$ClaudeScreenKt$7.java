@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import F.e_2;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -33,7 +33,7 @@ final class ComposableSingletons$ClaudeScreenKt$7 implements Function3 {
         if ((i & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            e_2.a(composer, androidx.compose.foundation.layout.c_2.d(j0.n_2.f, 24));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c_2.d(androidx.compose.ui.Modifier.Companion, 24), composer, 0);
         }
     }
 }

@@ -37,7 +37,7 @@ final class ComposableSingletons$ComputersScreenKt$4 implements Function3 {
             // The value read here must be a Typography, else the cast throws ClassCastException;
             // it is read on every run of the body.
             Typography typography = (Typography) composer.consume(w2_2.a);
-            p2_2.b("Кто на связи и что у них лежит. Поручения — на вкладке «Клод».", androidx.compose.foundation.layout.a_2.i(j0.n_2.f, 0.0f, 6, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 54, 0, 65532);
+            p2_2.b("Кто на связи и что у них лежит. Поручения — на вкладке «Клод».", androidx.compose.foundation.layout.a_2.i(androidx.compose.ui.Modifier.Companion, 0.0f, 6, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 54, 0, 65532);
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import material.LocalColorSchemeKey;
 import material.LocalTypographyKey;
 import material.StyledText;
-import modifiers.Modifiers;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
@@ -43,7 +43,7 @@ final class ComposableSingletons$ConnectorsScreenKt$8 implements Function3 {
             long color = U.X_2.onSurfaceVariant((ColorScheme) it.consume(LocalColorSchemeKey.local));
             StyledText.show(
                     "Ни одного компьютера не подключено. Пока их нет, Вега не может ничего сделать в проектах — только рассказать.",
-                    androidx.compose.foundation.layout.a_2.h(Modifiers.EMPTY, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    androidx.compose.foundation.layout.a_2.h(Modifier.Companion, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     textStyle, it, 54, 0, 65528);
         } else {
             it.skipToGroupEnd();

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
-import layout.SpacerHelper;
-import modifier.ModifierHolder;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +32,7 @@ final class ComposableSingletons$HealthScreenKt$6 implements Function3 {
         // Draws unless the bits masked by 17 equal 16 and the composer allows skipping.
         // skipToGroupEnd then moves past the group, so later slots stay aligned.
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
-            SpacerHelper.spacer($composer, c_2.d(ModifierHolder.empty, 20));
+            SpacerKt.Spacer(c_2.d(Modifier.Companion, 20), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
-import layout.SpacerHelper;
-import modifier.ModifierHolder;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +32,7 @@ final class ComposableSingletons$HealthScreenKt$8 implements Function3 {
         // Emits the spacer unless the masked bits equal 16 and skipping is allowed. In that case
         // only skipToGroupEnd runs.
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
-            SpacerHelper.spacer($composer, c_2.d(ModifierHolder.empty, 20));
+            SpacerKt.Spacer(c_2.d(Modifier.Companion, 20), $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -9,8 +9,8 @@ import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
-import layout.SpacerHelper;
-import modifier.ModifierHolder;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import font.FontWeights;
 
@@ -38,7 +38,7 @@ final class ComposableSingletons$ImproveScreenKt$5 implements Function3 {
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
             // The spacer is emitted before the text, so the gap sits above the heading. Swapping
             // the two calls moves the gap below it.
-            SpacerHelper.spacer($composer, c_2.d(ModifierHolder.empty, 8));
+            SpacerKt.Spacer(c_2.d(Modifier.Companion, 8), $composer, 0);
             TextStyle style = ((Typography) $composer.consume(LocalTypographyKey.local)).getLabelLarge();
             // The flag argument here differs from the plain text calls because the weight and
             // style arguments are non-null.

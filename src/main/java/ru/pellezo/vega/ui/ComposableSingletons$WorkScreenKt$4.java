@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
-import spacing.Gap;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -33,7 +33,7 @@ final class ComposableSingletons$WorkScreenKt$4 implements Function3 {
         } else {
             // The gap is drawn before the label, so the space comes above this heading. Swapping
             // the two lines moves the space under the label.
-            Gap.draw(composer, c_2.d(EmptyModifier.INSTANCE, 6));
+            SpacerKt.Spacer(c_2.d(Modifier.Companion, 6), composer, 0);
             WorkScreenKt.WorkLabel("Умеет по шагам", composer, 6);
         }
     }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import modifier.EmptyModifier;
+import androidx.compose.ui.Modifier;
 
-import spacing.Gap;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -34,7 +34,7 @@ final class ComposableSingletons$WorkScreenKt$5 implements Function3 {
         } else {
             // Gap first, label second, so the space sits between this heading and the item before
             // it. It uses the same modifier as the step heading, so both gaps match.
-            Gap.draw(composer, c_2.d(EmptyModifier.INSTANCE, 6));
+            SpacerKt.Spacer(c_2.d(Modifier.Companion, 6), composer, 0);
             WorkScreenKt.WorkLabel("Доли в тарифе", composer, 6);
         }
     }

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
 import androidx.navigation.PopUpToBuilder;
 
@@ -145,12 +146,11 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
 
     /**
      * Always sets launchSingleTop and restoreState to true and takes the pop-up target id from
-     * S4.d_2.z($nav.getGraph()).getId(), so every tab switch uses the same target.
+     * NavGraph.Companion.findStartDestination($nav.getGraph()).getId(), so every tab switch uses the same target.
      */
     private static final Unit invoke$lambda$4$lambda$3$lambda$2$lambda$1(NavController $nav, NavOptionsBuilder navigate) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
-        int graphValue = n2.u.s;
-        navigate.popUpTo(S4.d_2.z($nav.getGraph()).getId(),
+        navigate.popUpTo(NavGraph.Companion.findStartDestination($nav.getGraph()).getId(),
                 popUpToBuilder -> invoke$lambda$4$lambda$3$lambda$2$lambda$1$lambda$0(popUpToBuilder));
         navigate.setLaunchSingleTop(true);
         navigate.setRestoreState(true);
