@@ -4,9 +4,9 @@
 
 package S4
 
+import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.Modifier
-import shared.ScrollPosition
 
-/** modifier.verticalScroll(position's ScrollState) */
-fun Q(modifier: Modifier, position: ScrollPosition): Modifier = modifier.verticalScroll(position.state)
+/** modifier.verticalScroll(state) */
+fun Q(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)

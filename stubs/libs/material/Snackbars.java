@@ -12,10 +12,10 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function3;
 
 public final class Snackbars {
-    public static void snackbar(SnackbarEntry entry, Modifier modifier, Function3 content, Composer composer, int changed) {
+    public static void snackbar(SnackbarData data, Modifier modifier, Function3 content, Composer composer, int changed) {
         try {
             SnackbarHostKt.class.getMethod("access$FadeInFadeOutWithScale", SnackbarData.class, Modifier.class, Function3.class, Composer.class, int.class, int.class)
-                    .invoke(null, entry.data, modifier, content, composer, changed, 0);
+                    .invoke(null, data, modifier, content, composer, changed, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -3,14 +3,14 @@
 package navigation;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 import kotlin.jvm.functions.Function2;
-import saveable.StateHolder;
 
 public final class EntryLocals {
-    public static void provide(NavBackStackEntry entry, StateHolder holder, Function2 content, Composer composer, int changed) {
-        NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder.holder, content, composer, changed);
+    public static void provide(NavBackStackEntry entry, SaveableStateHolder holder, Function2 content, Composer composer, int changed) {
+        NavBackStackEntryProviderKt.LocalOwnersProvider(entry, holder, content, composer, changed);
     }
 }

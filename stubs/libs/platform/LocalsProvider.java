@@ -5,16 +5,17 @@ package platform;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
 
 import kotlin.jvm.functions.Function2;
 import node.NodeOwner;
 
 public final class LocalsProvider {
-    public static void provideForOwner(NodeOwner owner, UriOpener uriOpener, Function2 content, Composer composer, int changed) {
-        CompositionLocalsKt.ProvideCommonCompositionLocals(owner.owner, uriOpener.handler, content, composer, changed);
+    public static void provideForOwner(NodeOwner owner, UriHandler uriHandler, Function2 content, Composer composer, int changed) {
+        CompositionLocalsKt.ProvideCommonCompositionLocals(owner.owner, uriHandler, content, composer, changed);
     }
 
-    public static void provideForView(HostView view, UriOpener uriOpener, Function2 content, Composer composer, int changed) {
-        CompositionLocalsKt.ProvideCommonCompositionLocals(view.owner, uriOpener.handler, content, composer, changed);
+    public static void provideForView(HostView view, UriHandler uriHandler, Function2 content, Composer composer, int changed) {
+        CompositionLocalsKt.ProvideCommonCompositionLocals(view.owner, uriHandler, content, composer, changed);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the invented library name runtime.ComposeUtils: Compose runtime's mutableStateOf,
-// updateChangedFlags, invalidApplier and Updater.set, handing on to them.
+// Stand-in for the invented library name runtime.ComposeUtils: Compose runtime's updateChangedFlags,
+// invalidApplier and Updater.set, handing on to them.
 @file:JvmName("ComposeUtils")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -8,14 +8,10 @@ package runtime
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier as composeInvalidApplier
-import androidx.compose.runtime.mutableStateOf
-import X.X as sharedUpdateChangedFlags
+import androidx.compose.runtime.updateChangedFlags as composeUpdateChangedFlags
 
-/** mutableStateOf(value, policy) */
-fun stateOf(value: Any?, policy: EqualityPolicy): ObservableValue = ObservableValue(mutableStateOf(value, policy.policy))
-
-/** updateChangedFlags(flags): the same hand-on as X.d_2.X */
-fun updateChangedFlags(flags: Int): Int = sharedUpdateChangedFlags(flags)
+/** updateChangedFlags(flags) */
+fun updateChangedFlags(flags: Int): Int = composeUpdateChangedFlags(flags)
 
 fun invalidApplier() = composeInvalidApplier()
 

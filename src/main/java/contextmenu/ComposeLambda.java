@@ -3,12 +3,12 @@ package contextmenu;
 import layout.SubcomposeLayouts;
 import layout.SubcomposeStateHolder;
 
-import holder.StateProviderHolder;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 
 import node.NodeOwner;
 
 import platform.LocalsProvider;
-import platform.UriOpener;
+import androidx.compose.ui.platform.UriHandler;
 
 import widgets.KeyedRegistry;
 import widgets.Surfaces;
@@ -16,7 +16,7 @@ import widgets.Surfaces;
 import style.SurfaceStyle;
 import style.ThemeSpec;
 
-import material.SnackbarEntry;
+import androidx.compose.material3.SnackbarData;
 import material.Snackbars;
 
 import components.ThemedContainers;
@@ -33,7 +33,6 @@ import navigation.EntryLocals;
 
 import runtime.ComposeUtils;
 
-import saveable.StateHolder;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -111,13 +110,13 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 int flags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda2 = (ContentLambda) this.content;
-                ((StateProviderHolder) this.first).provide(this.second, lambda2, composer3, flags3);
+                ((SaveableStateHolder) this.first).SaveableStateProvider(this.second, lambda2, composer3, flags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
-                LocalsProvider.provideForOwner((NodeOwner) this.first, (UriOpener) this.second, (ContentLambda) this.content, composer4, flags4);
+                LocalsProvider.provideForOwner((NodeOwner) this.first, (UriHandler) this.second, (ContentLambda) this.content, composer4, flags4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p1;
@@ -148,7 +147,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) p1;
                 ((Number) p2).intValue();
-                Snackbars.snackbar((SnackbarEntry) this.first, (Modifier) this.second, (Function3) this.content, composer8, ComposeUtils.updateChangedFlags(this.changed | 1));
+                Snackbars.snackbar((SnackbarData) this.first, (Modifier) this.second, (Function3) this.content, composer8, ComposeUtils.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) p1;
@@ -172,7 +171,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 int flags10 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda5 = (ContentLambda) this.content;
-                ((StateHolder) this.first).provide(this.second, lambda5, composer11, flags10);
+                ((SaveableStateHolder) this.first).SaveableStateProvider(this.second, lambda5, composer11, flags10);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) p1;
@@ -183,12 +182,12 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 // Reached by every kind not listed above, including negative values. It expects a
-                // NavBackStackEntry in first and a StateHolder in second.
+                // NavBackStackEntry in first and a SaveableStateHolder in second.
                 Composer composer13 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags12 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda7 = (ContentLambda) this.content;
-                EntryLocals.provide((NavBackStackEntry) this.first, (StateHolder) this.second, lambda7, composer13, flags12);
+                EntryLocals.provide((NavBackStackEntry) this.first, (SaveableStateHolder) this.second, lambda7, composer13, flags12);
                 return Unit.INSTANCE;
         }
     }

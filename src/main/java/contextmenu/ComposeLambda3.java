@@ -2,7 +2,7 @@ package contextmenu;
 
 import shared.MenuContentBlock;
 import shared.NodeKeys;
-import shared.ScrollPosition;
+import androidx.compose.foundation.ScrollState;
 import shared.SharedLambda;
 
 import scroll.ScrollHolder;
@@ -19,7 +19,7 @@ import layout.LayoutPolicy;
 
 import platform.HostView;
 import platform.LocalsProvider;
-import platform.UriOpener;
+import androidx.compose.ui.platform.UriHandler;
 
 import material.ContainerDefaults;
 import material.MenuDimens;
@@ -121,7 +121,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                 } else {
                     HostView view = (HostView) firstValue;
                     ContentLambda lambda = (ContentLambda) thirdValue;
-                    LocalsProvider.provideForView(view, (UriOpener) secondValue, lambda, composer2, 0);
+                    LocalsProvider.provideForView(view, (UriHandler) secondValue, lambda, composer2, 0);
                 }
                 return unit;
             case 3:
@@ -131,10 +131,10 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                 } else {
                     float verticalPadding = MenuDimens.VERTICAL_PADDING;
                     // The modifier is padded and then given the scroll position from first.
-                    // Because of the kind 3 constructor, first holds the ScrollPosition and second
+                    // Because of the kind 3 constructor, first holds the ScrollState and second
                     // the caller's modifier.
                     Modifier scrollable = S4.d_2.Q(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.h((Modifier) secondValue,
-                            0.0f, verticalPadding, 1)), (ScrollPosition) firstValue);
+                            0.0f, verticalPadding, 1)), (ScrollState) firstValue);
                     ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     // keyHash and locals are read before the node is created or reused, and are
                     // written into it afterwards.
@@ -217,7 +217,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                 } else {
                     // Tags the container with the layout id "Container", so anything looking it up
                     // must use the same string.
-                    Modifier tagged = androidx.compose.ui.layout.a_2.c(empty, "Container");
+                    Modifier tagged = androidx.compose.ui.layout.LayoutIdKt.layoutId(empty, "Container");
                     Class<MutableState> stateClass = MutableState.class;
                     MutableState state = (MutableState) firstValue;
                     // The state object is wrapped, not read, so no state value is read while this
@@ -271,7 +271,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
      * Constructor for kind 3. The modifier goes into second and the scroll position into first,
      * matching the casts in case 3.
      */
-    public ComposeLambda3(Modifier modifier, ScrollPosition scrollPosition, ContentLambda content) {
+    public ComposeLambda3(Modifier modifier, ScrollState scrollPosition, ContentLambda content) {
         super(2);
         this.kind = 3;
         this.second = modifier;

@@ -2,10 +2,10 @@ package contextmenu;
 
 import shared.SharedLambda;
 
-import effects.EnterEffect;
-import effects.ExitEffect;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
 
-import animation.VisibilityScope;
+import androidx.compose.animation.core.MutableTransitionState;
 
 import functions.FunctionBase;
 
@@ -55,7 +55,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
      * Constructor for kind 1. The enter effect goes into second and the exit effect into third,
      * matching the order in the default branch.
      */
-    public ComposeLambda4(VisibilityScope scope, Modifier modifier, EnterEffect enter, ExitEffect exit, ContentLambda content, int changed) {
+    public ComposeLambda4(MutableTransitionState scope, Modifier modifier, EnterTransition enter, ExitTransition exit, ContentLambda content, int changed) {
         super(2);
         this.kind = 1;
         this.first = scope;
@@ -81,13 +81,13 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 ContextMenuUi.styledPopup((MenuPositionProvider) this.first, onDismiss, modifier, (MenuColors) this.third, builder, composer, flags);
                 return Unit.INSTANCE;
             // Every kind but 0 lands here, so content must be a ContentLambda and first a
-            // VisibilityScope.
+            // MutableTransitionState.
             default:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
                 int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda = (ContentLambda) this.content;
-                androidx.compose.animation.a_2.c((VisibilityScope) this.first, this.modifier, (EnterEffect) this.second, (ExitEffect) this.third, lambda, composer2, flags2);
+                androidx.compose.animation.a_2.c((MutableTransitionState) this.first, this.modifier, (EnterTransition) this.second, (ExitTransition) this.third, lambda, composer2, flags2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,19 +1,19 @@
 package contextmenu;
 
-import runtime.ComposeUtils;
-import runtime.EqualityPolicy;
-import runtime.ObservableValue;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class ContextMenuState {
-    public final ObservableValue status;
+    public final MutableState<Object> status;
 
     /**
      * The status starts closed and is observable state, so readers update on open and close.
      */
     public ContextMenuState() {
         ClosedStatus closed = ClosedStatus.INSTANCE;
-        EqualityPolicy policy = EqualityPolicy.DEFAULT;
-        this.status = ComposeUtils.stateOf(closed, policy);
+        SnapshotMutationPolicy<Object> policy = SnapshotStateKt.structuralEqualityPolicy();
+        this.status = SnapshotStateKt.mutableStateOf(closed, policy);
     }
 
     @Override

@@ -41,7 +41,6 @@ import executor.MainExecutor;
 import executor.TaskExecutor;
 import kotlin.ResultKt;
 import kotlin.jvm.JvmClassMappingKt;
-import logging.Logger;
 import network.ConnectTimeoutError;
 import kotlin.text.StringsKt;
 
@@ -131,7 +130,6 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
          if (message == null || !StringsKt.contains(message, "connect", true)) {
             result = Timeouts.socketTimeoutException(request, e);
          } else {
-            Logger logger = Timeouts.LOGGER;
             Intrinsics.checkNotNullParameter(request, "request");
             StringBuilder builder = new StringBuilder("Connect timeout has expired [url=");
             builder.append(request.url);

@@ -4,12 +4,10 @@
 
 package androidx.compose.animation
 
+import androidx.compose.animation.core.MutableTransitionState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import animation.VisibilityScope
-import effects.EnterEffect
-import effects.ExitEffect
 
 @Composable
-fun c(scope: VisibilityScope, modifier: Modifier, enter: EnterEffect, exit: ExitEffect, content: @Composable AnimatedVisibilityScope.() -> Unit) =
-    AnimatedVisibility(scope.state, modifier, enter.transition, exit.transition, content = content)
+fun c(visibleState: MutableTransitionState<Boolean>, modifier: Modifier, enter: EnterTransition, exit: ExitTransition, content: @Composable AnimatedVisibilityScope.() -> Unit) =
+    AnimatedVisibility(visibleState, modifier, enter, exit, content = content)

@@ -360,7 +360,7 @@ public final class MainNavBarKt {
         } else {
             // Reading the back-stack State during composition makes this function run again
             // whenever the current entry changes, so the selection follows navigation.
-            NavBackStackEntry currentEntry = MainNavBar$lambda$1(X.d_2.v(nav.getCurrentBackStackEntryFlow(), null, null, $composer, 48, 2));
+            NavBackStackEntry currentEntry = MainNavBar$lambda$1(androidx.compose.runtime.SnapshotStateKt.collectAsState(nav.getCurrentBackStackEntryFlow(), null, null, $composer, 48, 2));
             NavDestination destination;
             String route;
             // With no entry or no destination, route stays null and is passed to the row content
@@ -388,7 +388,7 @@ public final class MainNavBarKt {
     }
 
     private static final Unit MainNavBar$lambda$2(NavController $nav, int $changed, Composer composer, int $force) {
-        MainNavBar($nav, composer, X.d_2.X($changed | 1));
+        MainNavBar($nav, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1));
         return Unit.INSTANCE;
     }
 
