@@ -1,5 +1,5 @@
-// Stand-in for the invented library name runtime.ComposeUtils: Compose runtime's updateChangedFlags,
-// invalidApplier and Updater.set, handing on to them.
+// Stand-in for the invented library name runtime.ComposeUtils: Compose runtime's updateChangedFlags
+// and Updater.set, handing on to them.
 @file:JvmName("ComposeUtils")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -7,13 +7,10 @@ package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier as composeInvalidApplier
 import androidx.compose.runtime.updateChangedFlags as composeUpdateChangedFlags
 
 /** updateChangedFlags(flags) */
 fun updateChangedFlags(flags: Int): Int = composeUpdateChangedFlags(flags)
-
-fun invalidApplier() = composeInvalidApplier()
 
 /** Updater(composer).set(value, setter) */
 fun <T, V> updateNode(composer: Composer, value: V, setter: T.(V) -> Unit) = Updater<T>(composer).set(value, setter)

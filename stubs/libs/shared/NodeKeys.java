@@ -3,13 +3,15 @@
 package shared;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import node.KeyHashSetter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class NodeKeys {
     /** composer.updateRememberedValue(remembered); composer.apply(keyHash, setter) */
-    public static void applyKeyHash(int remembered, Composer composer, int keyHash, KeyHashSetter setter) {
+    public static void applyKeyHash(int remembered, Composer composer, int keyHash, Function2<ComposeUiNode, Integer, Unit> setter) {
         composer.updateRememberedValue(remembered);
-        composer.apply(keyHash, setter.setter);
+        composer.apply(keyHash, setter);
     }
 }

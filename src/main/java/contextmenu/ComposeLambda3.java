@@ -9,13 +9,12 @@ import scroll.ScrollHolder;
 import scroll.ScrollLogic;
 
 import androidx.compose.foundation.layout.Arrangement;
-import containers.BoxPolicies;
-import containers.ColumnPolicies;
-import containers.ColumnPolicy;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import containers.ColumnScopeObject;
 import containers.RowWeights;
 
-import layout.LayoutPolicy;
 
 import platform.HostView;
 import platform.LocalsProvider;
@@ -27,12 +26,10 @@ import material.MenuDimens;
 import runtime.ComposeUtils;
 
 import androidx.compose.ui.Alignment;
-import modifier.ModifierMaterializer;
+import androidx.compose.ui.ComposedModifierKt;
 
-import node.KeyHashSetter;
-import node.NodeDefaults;
-import node.NodeFactory;
-import node.NodeSetters;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import lambdas.ContentLambda;
 
@@ -53,6 +50,7 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -135,16 +133,15 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     // the caller's modifier.
                     Modifier scrollable = S4.d_2.Q(androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.a_2.h((Modifier) secondValue,
                             0.0f, verticalPadding, 1)), (ScrollState) firstValue);
-                    ColumnPolicy columnPolicy = ColumnPolicies.column(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     // keyHash and locals are read before the node is created or reused, and are
                     // written into it afterwards.
                     int keyHash = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals = composer3.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer3, scrollable);
-                    NodeDefaults.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer3, scrollable);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (composer3.getApplier() == null) {
-                        ComposeUtils.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         // If invalidApplier returns instead of throwing, throw null still ends the
                         // call with a NullPointerException.
                         throw null;
@@ -155,15 +152,15 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     } else {
                         composer3.useNode();
                     }
-                    ComposeUtils.updateNode(composer3, columnPolicy, NodeSetters.SET_POLICY);
-                    ComposeUtils.updateNode(composer3, locals, NodeSetters.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposeUtils.updateNode(composer3, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateNode(composer3, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when getInserting() is true or when rememberedValue() differs from
                     // keyHash.
                     if (composer3.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer3, keyHash, keyHashSetter);
                     }
-                    ComposeUtils.updateNode(composer3, materialized, NodeSetters.SET_MODIFIER);
+                    ComposeUtils.updateNode(composer3, materialized, ComposeUiNode.Companion.getSetModifier());
                     ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
                     Integer integer = 6;
                     ((ContentLambda) thirdValue).invoke(columnScope, composer3, integer);
@@ -182,14 +179,13 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     Modifier padded = androidx.compose.foundation.layout.a_2.i(RowWeights.INSTANCE.fillWeight(empty, true),
                             (Function2) firstValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f, (Function2) secondValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f,
                             10);
-                    LayoutPolicy boxPolicy = BoxPolicies.box(Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = composer4.getCompoundKeyHash();
                     CompositionLocalMap locals = composer4.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer4, padded);
-                    NodeDefaults.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, padded);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (composer4.getApplier() == null) {
-                        ComposeUtils.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer4.startReusableNode();
@@ -198,13 +194,13 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     } else {
                         composer4.useNode();
                     }
-                    ComposeUtils.updateNode(composer4, boxPolicy, NodeSetters.SET_POLICY);
-                    ComposeUtils.updateNode(composer4, locals, NodeSetters.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposeUtils.updateNode(composer4, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateNode(composer4, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer4.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer4.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer4, keyHash, keyHashSetter);
                     }
-                    ComposeUtils.updateNode(composer4, materialized, NodeSetters.SET_MODIFIER);
+                    ComposeUtils.updateNode(composer4, materialized, ComposeUiNode.Companion.getSetModifier());
                     Integer integer = 0;
                     ((Function2) thirdValue).invoke(composer4, integer);
                     composer4.endNode();
@@ -226,14 +222,13 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     float spacing = ContainerDefaults.SPACING;
                     PaddingValues paddingValues = (PaddingValues) secondValue;
                     Modifier drawn = androidx.compose.ui.draw.a_2.c(tagged, new SharedLambda(valueReference, 24, paddingValues));
-                    LayoutPolicy boxPolicy = BoxPolicies.box(Alignment.Companion.getTopStart(), true);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                     int keyHash = composer5.getCompoundKeyHash();
                     CompositionLocalMap locals = composer5.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(composer5, drawn);
-                    NodeDefaults.COMPANION.getClass();
-                    NodeFactory factory = NodeSetters.CONSTRUCTOR;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer5, drawn);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     if (composer5.getApplier() == null) {
-                        ComposeUtils.invalidApplier();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
                     composer5.startReusableNode();
@@ -242,13 +237,13 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     } else {
                         composer5.useNode();
                     }
-                    ComposeUtils.updateNode(composer5, boxPolicy, NodeSetters.SET_POLICY);
-                    ComposeUtils.updateNode(composer5, locals, NodeSetters.SET_LOCALS);
-                    KeyHashSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                    ComposeUtils.updateNode(composer5, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeUtils.updateNode(composer5, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer5.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer5.rememberedValue(), keyHash)) {
                         NodeKeys.applyKeyHash(keyHash, composer5, keyHash, keyHashSetter);
                     }
-                    ComposeUtils.updateNode(composer5, materialized, NodeSetters.SET_MODIFIER);
+                    ComposeUtils.updateNode(composer5, materialized, ComposeUiNode.Companion.getSetModifier());
                     Integer integer = 0;
                     ((Function2) thirdValue).invoke(composer5, integer);
                     composer5.endNode();

@@ -41,7 +41,7 @@ import executor.MainExecutor;
 import executor.TaskExecutor;
 import kotlin.ResultKt;
 import kotlin.jvm.JvmClassMappingKt;
-import network.ConnectTimeoutError;
+import io.ktor.client.network.sockets.ConnectTimeoutException;
 import kotlin.text.StringsKt;
 
 import java.io.IOException;
@@ -124,7 +124,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
       } else if (e instanceof SocketTimeoutException) {
          String message = e.getMessage();
          RequestData request = (RequestData) this.primary;
-         // Only a message containing "connect" becomes a ConnectTimeoutError, such as "Connect
+         // Only a message containing "connect" becomes a ConnectTimeoutException, such as "Connect
          // timeout has expired [url=..., connect_timeout=unknown ms]" when no timeout is set;
          // other socket timeouts go through Timeouts.
          if (message == null || !StringsKt.contains(message, "connect", true)) {
@@ -141,7 +141,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
             }
 
             String text = builder.append(timeout).append(" ms]").toString();
-            result = new ConnectTimeoutError(text, e);
+            result = new ConnectTimeoutException(text, e);
          }
       }
       continuation.resumeWith(ResultKt.createFailure(result));

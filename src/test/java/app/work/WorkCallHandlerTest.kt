@@ -4,13 +4,13 @@ import calls.HttpCall
 import client.RequestData
 import coroutines.CancellableTask
 import http.HttpResponse
+import io.ktor.client.network.sockets.ConnectTimeoutException
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.builtins.serializer
-import network.ConnectTimeoutError
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
@@ -53,7 +53,7 @@ class WorkCallHandlerTest {
     @Test
     fun connectTimeoutBecomesTheTimeoutError() {
         val cause = SocketTimeoutException("failed to connect to /127.0.0.1 (port 1) after 10ms: connect timed out")
-        val e = assertThrows(ConnectTimeoutError::class.java) { awaitCallback { it.onFailure(call, cause) } }
+        val e = assertThrows(ConnectTimeoutException::class.java) { awaitCallback { it.onFailure(call, cause) } }
         assertEquals("Connect timeout has expired [url=http://127.0.0.1/x, connect_timeout=unknown ms]", e.message)
         // Coroutines' stack-trace recovery may rethrow a copy whose cause is the original.
         assertSame(cause, generateSequence<Throwable>(e) { it.cause }.last())
