@@ -46,12 +46,14 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -92,7 +94,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                 } else {
                     SharedLambda builder = (SharedLambda) thirdValue;
                     MenuColors colors = (MenuColors) firstValue;
-                    f0.a_2 lambda = f0.f_2.b(1156688164, new MenuContentBlock(builder, 1, colors), composer);
+                    Function3 lambda = ComposableLambdaKt.rememberComposableLambda(1156688164, true, new MenuContentBlock(builder, 1, colors), composer, 54);
                     ContextMenuUi.column(colors, (Modifier) secondValue, lambda, composer, 384);
                 }
                 return unit;

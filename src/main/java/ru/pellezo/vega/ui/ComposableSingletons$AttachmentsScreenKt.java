@@ -2,7 +2,7 @@ package ru.pellezo.vega.ui;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the five shared composable bodies of this screen. Each field wraps the INSTANCE of the
@@ -15,15 +15,15 @@ public final class ComposableSingletons$AttachmentsScreenKt {
      * The fields are public, static and not final, so a reassignment is visible through the
      * getters below, which return the current value.
      */
-    public static Function2 lambda_1 = new a_2(-1973362794, ComposableSingletons$AttachmentsScreenKt$1.INSTANCE, false);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1973362794, false, ComposableSingletons$AttachmentsScreenKt$1.INSTANCE);
 
-    public static Function2 lambda_2 = new a_2(842932149, ComposableSingletons$AttachmentsScreenKt$2.INSTANCE, false);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(842932149, false, ComposableSingletons$AttachmentsScreenKt$2.INSTANCE);
 
-    public static Function3 lambda_3 = new a_2(474982459, ComposableSingletons$AttachmentsScreenKt$3.INSTANCE, false);
+    public static Function3 lambda_3 = ComposableLambdaKt.composableLambdaInstance(474982459, false, ComposableSingletons$AttachmentsScreenKt$3.INSTANCE);
 
-    public static Function2 lambda_4 = new a_2(-1602744042, ComposableSingletons$AttachmentsScreenKt$4.INSTANCE, false);
+    public static Function2 lambda_4 = ComposableLambdaKt.composableLambdaInstance(-1602744042, false, ComposableSingletons$AttachmentsScreenKt$4.INSTANCE);
 
-    public static Function3 lambda_5 = new a_2(-768196680, ComposableSingletons$AttachmentsScreenKt$5.INSTANCE, false);
+    public static Function3 lambda_5 = ComposableLambdaKt.composableLambdaInstance(-768196680, false, ComposableSingletons$AttachmentsScreenKt$5.INSTANCE);
 
     public ComposableSingletons$AttachmentsScreenKt() {
     }

@@ -2,7 +2,7 @@ package ru.pellezo.vega.ui;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Holds the ten shared bodies of the calendar screen. Field numbers do not track class suffixes:
@@ -15,29 +15,29 @@ public final class ComposableSingletons$CalendarScreenKt {
      * Initialised before lambda_2 in textual order. lambda_2's body reads this field only when
      * invoked, so it never sees it unset.
      */
-    public static Function2 lambda_1 = new a_2(-175223804, ComposableSingletons$CalendarScreenKt$1.INSTANCE, false);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-175223804, false, ComposableSingletons$CalendarScreenKt$1.INSTANCE);
 
-    public static Function2 lambda_2 = new a_2(423557960, ComposableSingletons$CalendarScreenKt$3.INSTANCE, false);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(423557960, false, ComposableSingletons$CalendarScreenKt$3.INSTANCE);
 
-    public static Function2 lambda_3 = new a_2(1938855309, ComposableSingletons$CalendarScreenKt$4.INSTANCE, false);
+    public static Function2 lambda_3 = ComposableLambdaKt.composableLambdaInstance(1938855309, false, ComposableSingletons$CalendarScreenKt$4.INSTANCE);
 
-    public static Function3 lambda_4 = new a_2(1108152198, ComposableSingletons$CalendarScreenKt$5.INSTANCE, false);
+    public static Function3 lambda_4 = ComposableLambdaKt.composableLambdaInstance(1108152198, false, ComposableSingletons$CalendarScreenKt$5.INSTANCE);
 
-    public static Function2 lambda_5 = new a_2(-2092912784, ComposableSingletons$CalendarScreenKt$6.INSTANCE, false);
+    public static Function2 lambda_5 = ComposableLambdaKt.composableLambdaInstance(-2092912784, false, ComposableSingletons$CalendarScreenKt$6.INSTANCE);
 
-    public static Function3 lambda_6 = new a_2(542713329, ComposableSingletons$CalendarScreenKt$7.INSTANCE, false);
+    public static Function3 lambda_6 = ComposableLambdaKt.composableLambdaInstance(542713329, false, ComposableSingletons$CalendarScreenKt$7.INSTANCE);
 
-    public static Function3 lambda_7 = new a_2(-1430452049, ComposableSingletons$CalendarScreenKt$8.INSTANCE, false);
+    public static Function3 lambda_7 = ComposableLambdaKt.composableLambdaInstance(-1430452049, false, ComposableSingletons$CalendarScreenKt$8.INSTANCE);
 
-    public static Function2 lambda_8 = new a_2(1775010570, ComposableSingletons$CalendarScreenKt$9.INSTANCE, false);
+    public static Function2 lambda_8 = ComposableLambdaKt.composableLambdaInstance(1775010570, false, ComposableSingletons$CalendarScreenKt$9.INSTANCE);
 
-    public static Function2 lambda_9 = new a_2(-2028497959, ComposableSingletons$CalendarScreenKt$10.INSTANCE, false);
+    public static Function2 lambda_9 = ComposableLambdaKt.composableLambdaInstance(-2028497959, false, ComposableSingletons$CalendarScreenKt$10.INSTANCE);
 
     /**
      * Public, static and non-final like the others. The getters return whatever this field holds
      * at call time.
      */
-    public static Function2 lambda_10 = new a_2(1309195394, ComposableSingletons$CalendarScreenKt$2.INSTANCE, false);
+    public static Function2 lambda_10 = ComposableLambdaKt.composableLambdaInstance(1309195394, false, ComposableSingletons$CalendarScreenKt$2.INSTANCE);
 
     public ComposableSingletons$CalendarScreenKt() {
     }

@@ -13,23 +13,23 @@ public final class ComposableSingletons$ClaudeScreenKt {
     /**
      * Each wrapper is built with its own integer; all seven in this class differ.
      */
-    public static Function3 lambda_1 = new f0.a_2(-2039451981, ComposableSingletons$ClaudeScreenKt$1.INSTANCE, false);
+    public static Function3 lambda_1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2039451981, false, ComposableSingletons$ClaudeScreenKt$1.INSTANCE);
 
-    public static Function2 lambda_3 = new f0.a_2(-1767381654, ComposableSingletons$ClaudeScreenKt$3.INSTANCE, false);
+    public static Function2 lambda_3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1767381654, false, ComposableSingletons$ClaudeScreenKt$3.INSTANCE);
 
-    public static Function3 lambda_4 = new f0.a_2(-1459481315, ComposableSingletons$ClaudeScreenKt$4.INSTANCE, false);
+    public static Function3 lambda_4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1459481315, false, ComposableSingletons$ClaudeScreenKt$4.INSTANCE);
 
-    public static Function3 lambda_5 = new f0.a_2(-590903148, ComposableSingletons$ClaudeScreenKt$5.INSTANCE, false);
+    public static Function3 lambda_5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-590903148, false, ComposableSingletons$ClaudeScreenKt$5.INSTANCE);
 
-    public static Function3 lambda_6 = new f0.a_2(1464208713, ComposableSingletons$ClaudeScreenKt$6.INSTANCE, false);
+    public static Function3 lambda_6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1464208713, false, ComposableSingletons$ClaudeScreenKt$6.INSTANCE);
 
     /**
      * Static initialisers run in source order, so lambda_2 is built after lambda_6, not in numeric
      * order.
      */
-    public static Function3 lambda_2 = new f0.a_2(1841384335, ComposableSingletons$ClaudeScreenKt$2.INSTANCE, false);
+    public static Function3 lambda_2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1841384335, false, ComposableSingletons$ClaudeScreenKt$2.INSTANCE);
 
-    public static Function3 lambda_7 = new f0.a_2(-957857710, ComposableSingletons$ClaudeScreenKt$7.INSTANCE, false);
+    public static Function3 lambda_7 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-957857710, false, ComposableSingletons$ClaudeScreenKt$7.INSTANCE);
 
     /**
      * Fields are public and non-final, so each getter returns whatever is currently assigned.

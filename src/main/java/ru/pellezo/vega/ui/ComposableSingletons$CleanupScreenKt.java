@@ -13,21 +13,21 @@ public final class ComposableSingletons$CleanupScreenKt {
     /**
      * Each wrapper is built with its own integer; all six in this class differ.
      */
-    public static Function2 lambda_1 = new f0.a_2(-1486420946, ComposableSingletons$CleanupScreenKt$1.INSTANCE, false);
+    public static Function2 lambda_1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1486420946, false, ComposableSingletons$CleanupScreenKt$1.INSTANCE);
 
-    public static Function2 lambda_2 = new f0.a_2(-147205299, ComposableSingletons$CleanupScreenKt$2.INSTANCE, false);
+    public static Function2 lambda_2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-147205299, false, ComposableSingletons$CleanupScreenKt$2.INSTANCE);
 
-    public static Function2 lambda_3 = new f0.a_2(-867140081, ComposableSingletons$CleanupScreenKt$3.INSTANCE, false);
+    public static Function2 lambda_3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-867140081, false, ComposableSingletons$CleanupScreenKt$3.INSTANCE);
 
     /**
      * Two-argument and three-argument wrappers are mixed; callers must use the matching getter
      * type.
      */
-    public static Function3 lambda_4 = new f0.a_2(-2063229384, ComposableSingletons$CleanupScreenKt$4.INSTANCE, false);
+    public static Function3 lambda_4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-2063229384, false, ComposableSingletons$CleanupScreenKt$4.INSTANCE);
 
-    public static Function3 lambda_5 = new f0.a_2(89877434, ComposableSingletons$CleanupScreenKt$5.INSTANCE, false);
+    public static Function3 lambda_5 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(89877434, false, ComposableSingletons$CleanupScreenKt$5.INSTANCE);
 
-    public static Function2 lambda_6 = new f0.a_2(-1916755776, ComposableSingletons$CleanupScreenKt$6.INSTANCE, false);
+    public static Function2 lambda_6 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1916755776, false, ComposableSingletons$CleanupScreenKt$6.INSTANCE);
 
     /**
      * Fields are public and non-final, so each getter returns whatever is currently assigned.

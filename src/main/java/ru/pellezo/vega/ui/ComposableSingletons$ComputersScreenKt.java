@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableSingletons$ComputersScreenKt {
     public static final ComposableSingletons$ComputersScreenKt INSTANCE = new ComposableSingletons$ComputersScreenKt();
-    public static Function2 lambda_1 = new f0.a_2(-1160914330, ComposableSingletons$ComputersScreenKt$1.INSTANCE, false);
-    public static Function3 lambda_2 = new f0.a_2(1410317862, ComposableSingletons$ComputersScreenKt$2.INSTANCE, false);
-    public static Function2 lambda_3 = new f0.a_2(-1923487137, ComposableSingletons$ComputersScreenKt$3.INSTANCE, false);
-    public static Function3 lambda_4 = new f0.a_2(683512904, ComposableSingletons$ComputersScreenKt$4.INSTANCE, false);
-    public static Function3 lambda_10 = new f0.a_2(-302446211, ComposableSingletons$ComputersScreenKt$10.INSTANCE, false);
+    public static Function2 lambda_1 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1160914330, false, ComposableSingletons$ComputersScreenKt$1.INSTANCE);
+    public static Function3 lambda_2 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1410317862, false, ComposableSingletons$ComputersScreenKt$2.INSTANCE);
+    public static Function2 lambda_3 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-1923487137, false, ComposableSingletons$ComputersScreenKt$3.INSTANCE);
+    public static Function3 lambda_4 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(683512904, false, ComposableSingletons$ComputersScreenKt$4.INSTANCE);
+    public static Function3 lambda_10 = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-302446211, false, ComposableSingletons$ComputersScreenKt$10.INSTANCE);
 }

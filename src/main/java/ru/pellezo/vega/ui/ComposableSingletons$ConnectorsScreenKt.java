@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import lambdas.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -12,27 +12,27 @@ import kotlin.jvm.functions.Function3;
 public final class ComposableSingletons$ConnectorsScreenKt {
     public static final ComposableSingletons$ConnectorsScreenKt INSTANCE = new ComposableSingletons$ConnectorsScreenKt();
     // Cached composable lambdas, each bound to its composition group key
-    public static Function2 lambda_1 = new ComposableLambdaHolder(1525531446, ComposableSingletons$ConnectorsScreenKt$1.INSTANCE, false);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(1525531446, false, ComposableSingletons$ConnectorsScreenKt$1.INSTANCE);
     /**
      * Field numbers do not follow class suffixes: lambda_2 wraps $6 and lambda_10 wraps $2, so
      * match a field by the class it wraps, not by its number.
      */
-    public static Function2 lambda_2 = new ComposableLambdaHolder(1623133298, ComposableSingletons$ConnectorsScreenKt$6.INSTANCE, false);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(1623133298, false, ComposableSingletons$ConnectorsScreenKt$6.INSTANCE);
     /**
      * Each key must stay unique in this class and unchanged; a new key makes the runtime treat
      * that content as a different group and drop what it remembered there.
      */
-    public static Function3 lambda_3 = new ComposableLambdaHolder(-147537701, ComposableSingletons$ConnectorsScreenKt$7.INSTANCE, false);
-    public static Function3 lambda_4 = new ComposableLambdaHolder(-1414253962, ComposableSingletons$ConnectorsScreenKt$8.INSTANCE, false);
-    public static Function3 lambda_5 = new ComposableLambdaHolder(-1647932078, ComposableSingletons$ConnectorsScreenKt$9.INSTANCE, false);
-    public static Function3 lambda_6 = new ComposableLambdaHolder(808453165, ComposableSingletons$ConnectorsScreenKt$10.INSTANCE, false);
-    public static Function3 lambda_7 = new ComposableLambdaHolder(-429652461, ComposableSingletons$ConnectorsScreenKt$11.INSTANCE, false);
-    public static Function3 lambda_8 = new ComposableLambdaHolder(-1069780906, ComposableSingletons$ConnectorsScreenKt$12.INSTANCE, false);
-    public static Function3 lambda_9 = new ComposableLambdaHolder(51740923, ComposableSingletons$ConnectorsScreenKt$13.INSTANCE, false);
-    public static Function2 lambda_10 = new ComposableLambdaHolder(1533999694, ComposableSingletons$ConnectorsScreenKt$2.INSTANCE, false);
-    public static Function3 lambda_11 = new ComposableLambdaHolder(-768400747, ComposableSingletons$ConnectorsScreenKt$3.INSTANCE, false);
-    public static Function3 lambda_12 = new ComposableLambdaHolder(167122380, ComposableSingletons$ConnectorsScreenKt$4.INSTANCE, false);
-    public static Function3 lambda_13 = new ComposableLambdaHolder(2075856186, ComposableSingletons$ConnectorsScreenKt$5.INSTANCE, false);
+    public static Function3 lambda_3 = ComposableLambdaKt.composableLambdaInstance(-147537701, false, ComposableSingletons$ConnectorsScreenKt$7.INSTANCE);
+    public static Function3 lambda_4 = ComposableLambdaKt.composableLambdaInstance(-1414253962, false, ComposableSingletons$ConnectorsScreenKt$8.INSTANCE);
+    public static Function3 lambda_5 = ComposableLambdaKt.composableLambdaInstance(-1647932078, false, ComposableSingletons$ConnectorsScreenKt$9.INSTANCE);
+    public static Function3 lambda_6 = ComposableLambdaKt.composableLambdaInstance(808453165, false, ComposableSingletons$ConnectorsScreenKt$10.INSTANCE);
+    public static Function3 lambda_7 = ComposableLambdaKt.composableLambdaInstance(-429652461, false, ComposableSingletons$ConnectorsScreenKt$11.INSTANCE);
+    public static Function3 lambda_8 = ComposableLambdaKt.composableLambdaInstance(-1069780906, false, ComposableSingletons$ConnectorsScreenKt$12.INSTANCE);
+    public static Function3 lambda_9 = ComposableLambdaKt.composableLambdaInstance(51740923, false, ComposableSingletons$ConnectorsScreenKt$13.INSTANCE);
+    public static Function2 lambda_10 = ComposableLambdaKt.composableLambdaInstance(1533999694, false, ComposableSingletons$ConnectorsScreenKt$2.INSTANCE);
+    public static Function3 lambda_11 = ComposableLambdaKt.composableLambdaInstance(-768400747, false, ComposableSingletons$ConnectorsScreenKt$3.INSTANCE);
+    public static Function3 lambda_12 = ComposableLambdaKt.composableLambdaInstance(167122380, false, ComposableSingletons$ConnectorsScreenKt$4.INSTANCE);
+    public static Function3 lambda_13 = ComposableLambdaKt.composableLambdaInstance(2075856186, false, ComposableSingletons$ConnectorsScreenKt$5.INSTANCE);
 
     /**
      * Getters return the static fields directly, so reassigning a field changes what every later

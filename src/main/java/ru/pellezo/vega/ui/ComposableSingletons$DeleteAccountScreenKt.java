@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import lambdas.ComposableLambdaHolder;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -15,10 +15,10 @@ public final class ComposableSingletons$DeleteAccountScreenKt {
      * Group keys must stay fixed and distinct; changing one makes that content a new group on the
      * next composition.
      */
-    public static Function2 lambda_1 = new ComposableLambdaHolder(417045810, ComposableSingletons$DeleteAccountScreenKt$1.INSTANCE, false);
-    public static Function2 lambda_2 = new ComposableLambdaHolder(298694097, ComposableSingletons$DeleteAccountScreenKt$2.INSTANCE, false);
-    public static Function2 lambda_3 = new ComposableLambdaHolder(-1216328301, ComposableSingletons$DeleteAccountScreenKt$3.INSTANCE, false);
-    public static Function3 lambda_4 = new ComposableLambdaHolder(-1928199575, ComposableSingletons$DeleteAccountScreenKt$4.INSTANCE, false);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(417045810, false, ComposableSingletons$DeleteAccountScreenKt$1.INSTANCE);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(298694097, false, ComposableSingletons$DeleteAccountScreenKt$2.INSTANCE);
+    public static Function2 lambda_3 = ComposableLambdaKt.composableLambdaInstance(-1216328301, false, ComposableSingletons$DeleteAccountScreenKt$3.INSTANCE);
+    public static Function3 lambda_4 = ComposableLambdaKt.composableLambdaInstance(-1928199575, false, ComposableSingletons$DeleteAccountScreenKt$4.INSTANCE);
 
     public final Function2 getLambda_1$app_release() {
         return lambda_1;

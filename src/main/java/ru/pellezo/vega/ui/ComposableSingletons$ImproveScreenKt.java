@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -15,13 +15,13 @@ public final class ComposableSingletons$ImproveScreenKt {
      * Each wrapper is built once when the class loads, and its int differs from every other
      * field's.
      */
-    public static Function2 lambda_1 = new a_2(2040379526, ComposableSingletons$ImproveScreenKt$1.INSTANCE, false);
-    public static Function2 lambda_2 = new a_2(-915372123, ComposableSingletons$ImproveScreenKt$2.INSTANCE, false);
-    public static Function3 lambda_3 = new a_2(429914731, ComposableSingletons$ImproveScreenKt$3.INSTANCE, false);
-    public static Function2 lambda_4 = new a_2(-1062230437, ComposableSingletons$ImproveScreenKt$4.INSTANCE, false);
-    public static Function3 lambda_5 = new a_2(418428870, ComposableSingletons$ImproveScreenKt$5.INSTANCE, false);
-    public static Function3 lambda_6 = new a_2(-931311619, ComposableSingletons$ImproveScreenKt$6.INSTANCE, false);
-    public static Function3 lambda_7 = new a_2(1575419686, ComposableSingletons$ImproveScreenKt$7.INSTANCE, false);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(2040379526, false, ComposableSingletons$ImproveScreenKt$1.INSTANCE);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(-915372123, false, ComposableSingletons$ImproveScreenKt$2.INSTANCE);
+    public static Function3 lambda_3 = ComposableLambdaKt.composableLambdaInstance(429914731, false, ComposableSingletons$ImproveScreenKt$3.INSTANCE);
+    public static Function2 lambda_4 = ComposableLambdaKt.composableLambdaInstance(-1062230437, false, ComposableSingletons$ImproveScreenKt$4.INSTANCE);
+    public static Function3 lambda_5 = ComposableLambdaKt.composableLambdaInstance(418428870, false, ComposableSingletons$ImproveScreenKt$5.INSTANCE);
+    public static Function3 lambda_6 = ComposableLambdaKt.composableLambdaInstance(-931311619, false, ComposableSingletons$ImproveScreenKt$6.INSTANCE);
+    public static Function3 lambda_7 = ComposableLambdaKt.composableLambdaInstance(1575419686, false, ComposableSingletons$ImproveScreenKt$7.INSTANCE);
 
     /**
      * Returns the field's current value. The fields are not final, so a reassignment changes what

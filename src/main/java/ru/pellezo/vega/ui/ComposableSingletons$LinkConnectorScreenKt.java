@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -15,20 +15,20 @@ public final class ComposableSingletons$LinkConnectorScreenKt {
     * Field numbers do not follow body class numbers: lambda_2 through lambda_7 wrap $4 through $9,
     * while lambda_10 and lambda_11 wrap $2 and $3.
     */
-   public static Function2 lambda_1 = new a_2(1787537859, ComposableSingletons$LinkConnectorScreenKt$1.INSTANCE, false);
-   public static Function2 lambda_2 = new a_2(1803049047, ComposableSingletons$LinkConnectorScreenKt$4.INSTANCE, false);
-   public static Function2 lambda_3 = new a_2(-1833535370, ComposableSingletons$LinkConnectorScreenKt$5.INSTANCE, false);
-   public static Function2 lambda_4 = new a_2(410455182, ComposableSingletons$LinkConnectorScreenKt$6.INSTANCE, false);
-   public static Function2 lambda_5 = new a_2(-1019639656, ComposableSingletons$LinkConnectorScreenKt$7.INSTANCE, false);
-   public static Function2 lambda_6 = new a_2(-361256777, ComposableSingletons$LinkConnectorScreenKt$8.INSTANCE, false);
-   public static Function2 lambda_7 = new a_2(452638937, ComposableSingletons$LinkConnectorScreenKt$9.INSTANCE, false);
-   public static Function3 lambda_8 = new a_2(-319157096, ComposableSingletons$LinkConnectorScreenKt$10.INSTANCE, false);
-   public static Function2 lambda_9 = new a_2(1542690914, ComposableSingletons$LinkConnectorScreenKt$11.INSTANCE, false);
-   public static Function2 lambda_10 = new a_2(-1512572035, ComposableSingletons$LinkConnectorScreenKt$2.INSTANCE, false);
+   public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(1787537859, false, ComposableSingletons$LinkConnectorScreenKt$1.INSTANCE);
+   public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(1803049047, false, ComposableSingletons$LinkConnectorScreenKt$4.INSTANCE);
+   public static Function2 lambda_3 = ComposableLambdaKt.composableLambdaInstance(-1833535370, false, ComposableSingletons$LinkConnectorScreenKt$5.INSTANCE);
+   public static Function2 lambda_4 = ComposableLambdaKt.composableLambdaInstance(410455182, false, ComposableSingletons$LinkConnectorScreenKt$6.INSTANCE);
+   public static Function2 lambda_5 = ComposableLambdaKt.composableLambdaInstance(-1019639656, false, ComposableSingletons$LinkConnectorScreenKt$7.INSTANCE);
+   public static Function2 lambda_6 = ComposableLambdaKt.composableLambdaInstance(-361256777, false, ComposableSingletons$LinkConnectorScreenKt$8.INSTANCE);
+   public static Function2 lambda_7 = ComposableLambdaKt.composableLambdaInstance(452638937, false, ComposableSingletons$LinkConnectorScreenKt$9.INSTANCE);
+   public static Function3 lambda_8 = ComposableLambdaKt.composableLambdaInstance(-319157096, false, ComposableSingletons$LinkConnectorScreenKt$10.INSTANCE);
+   public static Function2 lambda_9 = ComposableLambdaKt.composableLambdaInstance(1542690914, false, ComposableSingletons$LinkConnectorScreenKt$11.INSTANCE);
+   public static Function2 lambda_10 = ComposableLambdaKt.composableLambdaInstance(-1512572035, false, ComposableSingletons$LinkConnectorScreenKt$2.INSTANCE);
    /**
     * lambda_11 is typed Function3 because $3 takes a RowScope besides composer and changed.
     */
-   public static Function3 lambda_11 = new a_2(-48173058, ComposableSingletons$LinkConnectorScreenKt$3.INSTANCE, false);
+   public static Function3 lambda_11 = ComposableLambdaKt.composableLambdaInstance(-48173058, false, ComposableSingletons$LinkConnectorScreenKt$3.INSTANCE);
 
    /**
     * Getters return the current static field, which is not final, so a reassignment is seen by

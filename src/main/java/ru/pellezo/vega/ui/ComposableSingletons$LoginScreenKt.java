@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import f0.a_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ComposableSingletons$LoginScreenKt {
    public static final ComposableSingletons$LoginScreenKt INSTANCE = new ComposableSingletons$LoginScreenKt();
-   public static Function2 lambda_1 = new a_2(705952864, ComposableSingletons$LoginScreenKt$1.INSTANCE, false);
-   public static Function2 lambda_2 = new a_2(-552507607, ComposableSingletons$LoginScreenKt$2.INSTANCE, false);
-   public static Function3 lambda_3 = new a_2(-933619534, ComposableSingletons$LoginScreenKt$3.INSTANCE, false);
+   public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(705952864, false, ComposableSingletons$LoginScreenKt$1.INSTANCE);
+   public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(-552507607, false, ComposableSingletons$LoginScreenKt$2.INSTANCE);
+   public static Function3 lambda_3 = ComposableLambdaKt.composableLambdaInstance(-933619534, false, ComposableSingletons$LoginScreenKt$3.INSTANCE);
 
    public final Function2 getLambda_1$app_release() {
       return lambda_1;

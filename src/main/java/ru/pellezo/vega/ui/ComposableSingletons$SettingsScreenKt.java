@@ -3,10 +3,10 @@ package ru.pellezo.vega.ui;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.TrackedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
- * Holds one TrackedLambda per singleton body, created once when this class initialises and reused
+ * Holds one ComposableLambda per singleton body, created once when this class initialises and reused
  * afterwards.
  */
 public final class ComposableSingletons$SettingsScreenKt {
@@ -16,36 +16,36 @@ public final class ComposableSingletons$SettingsScreenKt {
      * Lambda numbers do not follow class suffixes: lambda_2 wraps $7, lambda_3 to lambda_9 wrap $8
      * to $14, and lambda_10 to lambda_14 wrap $2 to $6.
      */
-    public static Function2 lambda_1 = new TrackedLambda(-1709311508, ComposableSingletons$SettingsScreenKt$1.INSTANCE, false);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1709311508, false, ComposableSingletons$SettingsScreenKt$1.INSTANCE);
 
     /**
      * The body of $7 renders lambda_1 through getLambda_1$app_release, so these two stay paired.
      */
-    public static Function2 lambda_2 = new TrackedLambda(-778216079, ComposableSingletons$SettingsScreenKt$7.INSTANCE, false);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(-778216079, false, ComposableSingletons$SettingsScreenKt$7.INSTANCE);
 
-    public static Function3 lambda_3 = new TrackedLambda(512502446, ComposableSingletons$SettingsScreenKt$8.INSTANCE, false);
+    public static Function3 lambda_3 = ComposableLambdaKt.composableLambdaInstance(512502446, false, ComposableSingletons$SettingsScreenKt$8.INSTANCE);
 
-    public static Function3 lambda_4 = new TrackedLambda(-661079643, ComposableSingletons$SettingsScreenKt$9.INSTANCE, false);
+    public static Function3 lambda_4 = ComposableLambdaKt.composableLambdaInstance(-661079643, false, ComposableSingletons$SettingsScreenKt$9.INSTANCE);
 
-    public static Function3 lambda_5 = new TrackedLambda(-814852698, ComposableSingletons$SettingsScreenKt$10.INSTANCE, false);
+    public static Function3 lambda_5 = ComposableLambdaKt.composableLambdaInstance(-814852698, false, ComposableSingletons$SettingsScreenKt$10.INSTANCE);
 
-    public static Function3 lambda_6 = new TrackedLambda(-968625753, ComposableSingletons$SettingsScreenKt$11.INSTANCE, false);
+    public static Function3 lambda_6 = ComposableLambdaKt.composableLambdaInstance(-968625753, false, ComposableSingletons$SettingsScreenKt$11.INSTANCE);
 
-    public static Function3 lambda_7 = new TrackedLambda(-1122398808, ComposableSingletons$SettingsScreenKt$12.INSTANCE, false);
+    public static Function3 lambda_7 = ComposableLambdaKt.composableLambdaInstance(-1122398808, false, ComposableSingletons$SettingsScreenKt$12.INSTANCE);
 
-    public static Function3 lambda_8 = new TrackedLambda(-1276171863, ComposableSingletons$SettingsScreenKt$13.INSTANCE, false);
+    public static Function3 lambda_8 = ComposableLambdaKt.composableLambdaInstance(-1276171863, false, ComposableSingletons$SettingsScreenKt$13.INSTANCE);
 
-    public static Function3 lambda_9 = new TrackedLambda(-1429944918, ComposableSingletons$SettingsScreenKt$14.INSTANCE, false);
+    public static Function3 lambda_9 = ComposableLambdaKt.composableLambdaInstance(-1429944918, false, ComposableSingletons$SettingsScreenKt$14.INSTANCE);
 
-    public static Function3 lambda_10 = new TrackedLambda(-1583717973, ComposableSingletons$SettingsScreenKt$2.INSTANCE, false);
+    public static Function3 lambda_10 = ComposableLambdaKt.composableLambdaInstance(-1583717973, false, ComposableSingletons$SettingsScreenKt$2.INSTANCE);
 
-    public static Function3 lambda_11 = new TrackedLambda(-1737491028, ComposableSingletons$SettingsScreenKt$3.INSTANCE, false);
+    public static Function3 lambda_11 = ComposableLambdaKt.composableLambdaInstance(-1737491028, false, ComposableSingletons$SettingsScreenKt$3.INSTANCE);
 
-    public static Function3 lambda_12 = new TrackedLambda(-1850482046, ComposableSingletons$SettingsScreenKt$4.INSTANCE, false);
+    public static Function3 lambda_12 = ComposableLambdaKt.composableLambdaInstance(-1850482046, false, ComposableSingletons$SettingsScreenKt$4.INSTANCE);
 
-    public static Function3 lambda_13 = new TrackedLambda(1171372201, ComposableSingletons$SettingsScreenKt$5.INSTANCE, false);
+    public static Function3 lambda_13 = ComposableLambdaKt.composableLambdaInstance(1171372201, false, ComposableSingletons$SettingsScreenKt$5.INSTANCE);
 
-    public static Function3 lambda_14 = new TrackedLambda(347720328, ComposableSingletons$SettingsScreenKt$6.INSTANCE, false);
+    public static Function3 lambda_14 = ComposableLambdaKt.composableLambdaInstance(347720328, false, ComposableSingletons$SettingsScreenKt$6.INSTANCE);
 
     /**
      * Getters read the static field on every call, and the fields are not final, so a reassignment

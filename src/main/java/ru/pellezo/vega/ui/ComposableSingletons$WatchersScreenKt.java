@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import composition.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -17,51 +17,51 @@ public final class ComposableSingletons$WatchersScreenKt {
      * Each field is built once when the class initializes and wraps one lambda class's INSTANCE
      * singleton. The declared Function2 or Function3 must match the arity of the wrapped class.
      */
-    public static Function2 lambda_1 = new KeyedLambda(-1633737604, ComposableSingletons$WatchersScreenKt$1.INSTANCE, false);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1633737604, false, ComposableSingletons$WatchersScreenKt$1.INSTANCE);
 
     /**
      * Field numbers and class suffixes differ. lambda_2 wraps $12, and lambda_3 to lambda_9 wrap
      * $13 to $19. lambda_10 to lambda_19 wrap $2 to $11.
      */
-    public static Function2 lambda_2 = new KeyedLambda(1157277659, ComposableSingletons$WatchersScreenKt$12.INSTANCE, false);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(1157277659, false, ComposableSingletons$WatchersScreenKt$12.INSTANCE);
 
-    public static Function3 lambda_3 = new KeyedLambda(1341570873, ComposableSingletons$WatchersScreenKt$13.INSTANCE, false);
+    public static Function3 lambda_3 = ComposableLambdaKt.composableLambdaInstance(1341570873, false, ComposableSingletons$WatchersScreenKt$13.INSTANCE);
 
-    public static Function2 lambda_4 = new KeyedLambda(158698051, ComposableSingletons$WatchersScreenKt$14.INSTANCE, false);
+    public static Function2 lambda_4 = ComposableLambdaKt.composableLambdaInstance(158698051, false, ComposableSingletons$WatchersScreenKt$14.INSTANCE);
 
-    public static Function2 lambda_5 = new KeyedLambda(2142332455, ComposableSingletons$WatchersScreenKt$15.INSTANCE, false);
+    public static Function2 lambda_5 = ComposableLambdaKt.composableLambdaInstance(2142332455, false, ComposableSingletons$WatchersScreenKt$15.INSTANCE);
 
-    public static Function2 lambda_6 = new KeyedLambda(-1323257024, ComposableSingletons$WatchersScreenKt$16.INSTANCE, false);
+    public static Function2 lambda_6 = ComposableLambdaKt.composableLambdaInstance(-1323257024, false, ComposableSingletons$WatchersScreenKt$16.INSTANCE);
 
-    public static Function2 lambda_7 = new KeyedLambda(-1858540873, ComposableSingletons$WatchersScreenKt$17.INSTANCE, false);
+    public static Function2 lambda_7 = ComposableLambdaKt.composableLambdaInstance(-1858540873, false, ComposableSingletons$WatchersScreenKt$17.INSTANCE);
 
-    public static Function3 lambda_8 = new KeyedLambda(1722674305, ComposableSingletons$WatchersScreenKt$18.INSTANCE, false);
+    public static Function3 lambda_8 = ComposableLambdaKt.composableLambdaInstance(1722674305, false, ComposableSingletons$WatchersScreenKt$18.INSTANCE);
 
-    public static Function3 lambda_9 = new KeyedLambda(24881080, ComposableSingletons$WatchersScreenKt$19.INSTANCE, false);
+    public static Function3 lambda_9 = ComposableLambdaKt.composableLambdaInstance(24881080, false, ComposableSingletons$WatchersScreenKt$19.INSTANCE);
 
     /**
      * Keep this mapping when renumbering: a getter named for field n returns the class that field
      * wraps, not class $n.
      */
-    public static Function3 lambda_10 = new KeyedLambda(-1583626285, ComposableSingletons$WatchersScreenKt$2.INSTANCE, false);
+    public static Function3 lambda_10 = ComposableLambdaKt.composableLambdaInstance(-1583626285, false, ComposableSingletons$WatchersScreenKt$2.INSTANCE);
 
-    public static Function3 lambda_11 = new KeyedLambda(-1325549942, ComposableSingletons$WatchersScreenKt$3.INSTANCE, false);
+    public static Function3 lambda_11 = ComposableLambdaKt.composableLambdaInstance(-1325549942, false, ComposableSingletons$WatchersScreenKt$3.INSTANCE);
 
-    public static Function2 lambda_12 = new KeyedLambda(1447390719, ComposableSingletons$WatchersScreenKt$4.INSTANCE, false);
+    public static Function2 lambda_12 = ComposableLambdaKt.composableLambdaInstance(1447390719, false, ComposableSingletons$WatchersScreenKt$4.INSTANCE);
 
-    public static Function2 lambda_13 = new KeyedLambda(630132840, ComposableSingletons$WatchersScreenKt$5.INSTANCE, false);
+    public static Function2 lambda_13 = ComposableLambdaKt.composableLambdaInstance(630132840, false, ComposableSingletons$WatchersScreenKt$5.INSTANCE);
 
-    public static Function2 lambda_14 = new KeyedLambda(393515015, ComposableSingletons$WatchersScreenKt$6.INSTANCE, false);
+    public static Function2 lambda_14 = ComposableLambdaKt.composableLambdaInstance(393515015, false, ComposableSingletons$WatchersScreenKt$6.INSTANCE);
 
-    public static Function2 lambda_15 = new KeyedLambda(156897190, ComposableSingletons$WatchersScreenKt$7.INSTANCE, false);
+    public static Function2 lambda_15 = ComposableLambdaKt.composableLambdaInstance(156897190, false, ComposableSingletons$WatchersScreenKt$7.INSTANCE);
 
-    public static Function2 lambda_16 = new KeyedLambda(-916848350, ComposableSingletons$WatchersScreenKt$8.INSTANCE, false);
+    public static Function2 lambda_16 = ComposableLambdaKt.composableLambdaInstance(-916848350, false, ComposableSingletons$WatchersScreenKt$8.INSTANCE);
 
-    public static Function2 lambda_17 = new KeyedLambda(-195441141, ComposableSingletons$WatchersScreenKt$9.INSTANCE, false);
+    public static Function2 lambda_17 = ComposableLambdaKt.composableLambdaInstance(-195441141, false, ComposableSingletons$WatchersScreenKt$9.INSTANCE);
 
-    public static Function3 lambda_18 = new KeyedLambda(-1135039890, ComposableSingletons$WatchersScreenKt$10.INSTANCE, false);
+    public static Function3 lambda_18 = ComposableLambdaKt.composableLambdaInstance(-1135039890, false, ComposableSingletons$WatchersScreenKt$10.INSTANCE);
 
-    public static Function3 lambda_19 = new KeyedLambda(-357300607, ComposableSingletons$WatchersScreenKt$11.INSTANCE, false);
+    public static Function3 lambda_19 = ComposableLambdaKt.composableLambdaInstance(-357300607, false, ComposableSingletons$WatchersScreenKt$11.INSTANCE);
 
     /**
      * Getters return the field's current value. The fields are public and not final, so an

@@ -1,6 +1,6 @@
 package ru.pellezo.vega.ui;
 
-import composition.KeyedLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -18,19 +18,19 @@ public final class ComposableSingletons$WorkScreenKt {
      * are Function2 because their classes take a composer and flags. lambda_3 to lambda_7 take a
      * scope first, so they are Function3.
      */
-    public static Function2 lambda_1 = new KeyedLambda(-1487301444, ComposableSingletons$WorkScreenKt$1.INSTANCE, false);
+    public static Function2 lambda_1 = ComposableLambdaKt.composableLambdaInstance(-1487301444, false, ComposableSingletons$WorkScreenKt$1.INSTANCE);
 
-    public static Function2 lambda_2 = new KeyedLambda(1153558299, ComposableSingletons$WorkScreenKt$2.INSTANCE, false);
+    public static Function2 lambda_2 = ComposableLambdaKt.composableLambdaInstance(1153558299, false, ComposableSingletons$WorkScreenKt$2.INSTANCE);
 
-    public static Function3 lambda_3 = new KeyedLambda(61670396, ComposableSingletons$WorkScreenKt$3.INSTANCE, false);
+    public static Function3 lambda_3 = ComposableLambdaKt.composableLambdaInstance(61670396, false, ComposableSingletons$WorkScreenKt$3.INSTANCE);
 
-    public static Function3 lambda_4 = new KeyedLambda(-1746570829, ComposableSingletons$WorkScreenKt$4.INSTANCE, false);
+    public static Function3 lambda_4 = ComposableLambdaKt.composableLambdaInstance(-1746570829, false, ComposableSingletons$WorkScreenKt$4.INSTANCE);
 
-    public static Function3 lambda_5 = new KeyedLambda(1664200699, ComposableSingletons$WorkScreenKt$5.INSTANCE, false);
+    public static Function3 lambda_5 = ComposableLambdaKt.composableLambdaInstance(1664200699, false, ComposableSingletons$WorkScreenKt$5.INSTANCE);
 
-    public static Function3 lambda_6 = new KeyedLambda(-405625451, ComposableSingletons$WorkScreenKt$6.INSTANCE, false);
+    public static Function3 lambda_6 = ComposableLambdaKt.composableLambdaInstance(-405625451, false, ComposableSingletons$WorkScreenKt$6.INSTANCE);
 
-    public static Function3 lambda_7 = new KeyedLambda(2067152140, ComposableSingletons$WorkScreenKt$7.INSTANCE, false);
+    public static Function3 lambda_7 = ComposableLambdaKt.composableLambdaInstance(2067152140, false, ComposableSingletons$WorkScreenKt$7.INSTANCE);
 
     public final Function2 getLambda_1$app_release() {
         return lambda_1;

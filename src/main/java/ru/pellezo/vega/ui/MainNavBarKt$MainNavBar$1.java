@@ -9,6 +9,7 @@ import W.r_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptionsBuilder;
@@ -16,6 +17,7 @@ import androidx.navigation.PopUpToBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import q0.t_2;
@@ -65,8 +67,8 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
                 }
                 Function0 onClick = (Function0) value$iv;
                 composer.endReplaceGroup();
-                f0.a_2 iconContent = f0.f_2.b(677227001, new MainNavBarKt$MainNavBar$1$1$2(tab), composer);
-                f0.a_2 labelContent = f0.f_2.b(-126996740, new MainNavBarKt$MainNavBar$1$1$3(tab), composer);
+                Function2 iconContent = ComposableLambdaKt.rememberComposableLambda(677227001, true, new MainNavBarKt$MainNavBar$1$1$2(tab), composer, 54);
+                Function2 labelContent = ComposableLambdaKt.rememberComposableLambda(-126996740, true, new MainNavBarKt$MainNavBar$1$1$3(tab), composer, 54);
                 // Selected icon and text share ColorScheme's primary, the indicator uses
                 // primaryContainer, and unselected icon and text share onSurfaceVariant. The disabled
                 // colours start from t_2.h.

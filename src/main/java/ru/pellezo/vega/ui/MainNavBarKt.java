@@ -7,6 +7,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -17,6 +18,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import q0.t_2;
 
@@ -373,7 +375,7 @@ public final class MainNavBarKt {
             // Bar colours come from ColorScheme's background and onSurfaceVariant. The row content gets the route and
             // controller captured at this point.
             b1_2.a(null, X_2.background((ColorScheme) $composer.consume(X_2.a)), X_2.onSurfaceVariant((ColorScheme) $composer.consume(X_2.a)), 0.0f, null,
-                    f0.f_2.b(322146812, new MainNavBarKt$MainNavBar$1(route, nav), $composer), $composer, 196608);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(322146812, true, new MainNavBarKt$MainNavBar$1(route, nav), $composer, 54), $composer, 196608);
         }
         // The lambda given to scope.updateScope calls back into MainNavBar with the same nav and the
         // original $changed.
