@@ -1,19 +1,15 @@
-// Stand-in for the invented library name U.X_2: material3's ColorSchemeKt (LocalColorScheme and
-// fromToken), handing on to it; also the ColorScheme colours Java cannot name (Kotlin inline-class
-// getters), handed on from the scheme. Colours are packed Color values.
+// Stand-in for the invented library name U.X_2: material3's ColorSchemeKt (fromToken), handing on
+// to it; also the ColorScheme colours Java cannot name (Kotlin inline-class getters), handed on
+// from the scheme. Colours are packed Color values.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package U
 
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
 import androidx.compose.material3.fromToken
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
-import androidx.compose.runtime.ProvidableCompositionLocal
 
 object X_2 {
-    @JvmField val a: ProvidableCompositionLocal<ColorScheme> = LocalColorScheme
-
     /** scheme.fromToken(token); token is a ColorSchemeKeyTokens ordinal + 1 (W.r_2 gives them so). */
     @JvmStatic
     fun c(scheme: ColorScheme, token: Int): Long = scheme.fromToken(ColorSchemeKeyTokens.entries[token - 1]).value.toLong()

@@ -6,6 +6,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
@@ -27,9 +28,9 @@ final class ComposableSingletons$CalendarScreenKt$6 implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // composer.consume(X_2.a) must return a ColorScheme, or the cast throws. Its
+            // composer.consume(LocalColorScheme) must return a ColorScheme, or the cast throws. Its
             // onSurfaceVariant replaces the 0L used elsewhere, and the last argument is 4, not 12.
-            H0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "\u0423\u0431\u0440\u0430\u0442\u044c", null, X_2.onSurfaceVariant((ColorScheme) composer.consume(X_2.a)), composer, 48, 4);
+            H0_2.a(DeleteKt.getDelete(Icons.Filled.INSTANCE), "\u0423\u0431\u0440\u0430\u0442\u044c", null, X_2.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 48, 4);
         }
     }
 

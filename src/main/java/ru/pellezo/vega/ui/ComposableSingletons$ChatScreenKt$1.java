@@ -1,7 +1,7 @@
 package ru.pellezo.vega.ui;
 
 import U.p2_2;
-import U.w2_2;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -25,10 +25,10 @@ final class ComposableSingletons$ChatScreenKt$1 implements Function2 {
         if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // The Typography from composer.consume(w2_2.a) must pass the cast, and its titleMedium
+            // The Typography from composer.consume(LocalTypography) must pass the cast, and its titleMedium
             // (h in the compiled form: the eighth style, as o is labelSmall) is passed as the style.
             // The last argument is 65534, not the 131070 used by label bodies without one.
-            p2_2.b("\u0412\u0435\u0433\u0430", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(w2_2.a)).getTitleMedium(), composer, 6, 0, 65534);
+            p2_2.b("\u0412\u0435\u0433\u0430", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 6, 0, 65534);
         }
     }
 

@@ -1,7 +1,7 @@
 package ru.pellezo.vega.ui;
 
 import U.p2_2;
-import U.w2_2;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.Typography;
@@ -36,7 +36,7 @@ final class ComposableSingletons$ComputersScreenKt$4 implements Function3 {
         } else {
             // The value read here must be a Typography, else the cast throws ClassCastException;
             // it is read on every run of the body.
-            Typography typography = (Typography) composer.consume(w2_2.a);
+            Typography typography = (Typography) composer.consume(TypographyKt.getLocalTypography());
             p2_2.b("Кто на связи и что у них лежит. Поручения — на вкладке «Клод».", androidx.compose.foundation.layout.a_2.i(androidx.compose.ui.Modifier.Companion, 0.0f, 6, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, typography.getBodySmall(), composer, 54, 0, 65532);
         }
     }

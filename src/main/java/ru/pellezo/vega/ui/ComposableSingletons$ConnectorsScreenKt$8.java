@@ -1,8 +1,8 @@
 package ru.pellezo.vega.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import material.LocalColorSchemeKey;
-import material.LocalTypographyKey;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import material.StyledText;
 import androidx.compose.ui.Modifier;
 
@@ -39,8 +39,8 @@ final class ComposableSingletons$ConnectorsScreenKt$8 implements Function3 {
         if ((i & 17) != 16 || !it.getSkipping()) {
             // Style and colour are read from the composition locals on every run, so a theme
             // change reaches this text.
-            TextStyle textStyle = ((Typography) it.consume(LocalTypographyKey.local)).getBodySmall();
-            long color = U.X_2.onSurfaceVariant((ColorScheme) it.consume(LocalColorSchemeKey.local));
+            TextStyle textStyle = ((Typography) it.consume(TypographyKt.getLocalTypography())).getBodySmall();
+            long color = U.X_2.onSurfaceVariant((ColorScheme) it.consume(ColorSchemeKt.getLocalColorScheme()));
             StyledText.show(
                     "Ни одного компьютера не подключено. Пока их нет, Вега не может ничего сделать в проектах — только рассказать.",
                     androidx.compose.foundation.layout.a_2.h(Modifier.Companion, 0.0f, 8, 1), color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,

@@ -1,8 +1,8 @@
 package ru.pellezo.vega.ui;
 
-import material.LocalColorSchemeKey;
+import androidx.compose.material3.ColorSchemeKt;
 import material.StyledText;
-import material.LocalTypographyKey;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
@@ -37,8 +37,8 @@ final class ComposableSingletons$ImproveScreenKt$3 implements Function3 {
         if (($changed & 17) != 16 || !$composer.getSkipping()) {
             // Both composition locals are read only on the non-skipped path. Reading them through
             // consume ties this item to their current values, so a theme change recomposes it.
-            TextStyle style = ((Typography) $composer.consume(LocalTypographyKey.local)).getBodyMedium();
-            StyledText.text("Расскажи, что работает не так или чего не хватает — своими словами.", null, X_2.onSurfaceVariant((ColorScheme) $composer.consume(LocalColorSchemeKey.local)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 6, 0, 65530);
+            TextStyle style = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+            StyledText.text("Расскажи, что работает не так или чего не хватает — своими словами.", null, X_2.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 6, 0, 65530);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -1,7 +1,7 @@
 package ru.pellezo.vega.ui;
 
 import material.StyledText;
-import material.LocalTypographyKey;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.layout.c_2;
@@ -39,7 +39,7 @@ final class ComposableSingletons$ImproveScreenKt$5 implements Function3 {
             // The spacer is emitted before the text, so the gap sits above the heading. Swapping
             // the two calls moves the gap below it.
             SpacerKt.Spacer(c_2.d(Modifier.Companion, 8), $composer, 0);
-            TextStyle style = ((Typography) $composer.consume(LocalTypographyKey.local)).getLabelLarge();
+            TextStyle style = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             // The flag argument here differs from the plain text calls because the weight and
             // style arguments are non-null.
             StyledText.text("Что уже просили", null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 196614, 0, 65502);

@@ -2,10 +2,11 @@ package ru.pellezo.vega.ui;
 
 import U.X_2;
 import U.p2_2;
-import U.w2_2;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.text.TextStyle;
@@ -36,10 +37,10 @@ final class ComposableSingletons$MailScreenKt$4 implements Function3 {
       if ((changed & 17) != 16 || !composer.getSkipping()) {
          // Style and color are read only on the drawing branch, so a skipped pass consumes
          // neither.
-         TextStyle style = ((Typography)composer.consume(w2_2.a)).getBodyMedium();
+         TextStyle style = ((Typography)composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
          // Trailing 65530 differs from the 131070 of the plain labels, which pass 0L and null
          // where this passes a color and a style.
-         p2_2.b("Отметь пару писем — и Вега поймёт, из-за каких будить, а про какие молчать.", null, X_2.onSurfaceVariant((ColorScheme)composer.consume(X_2.a)), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
+         p2_2.b("Отметь пару писем — и Вега поймёт, из-за каких будить, а про какие молчать.", null, X_2.onSurfaceVariant((ColorScheme)composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 6, 0, 65530);
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,7 +1,7 @@
 package ru.pellezo.vega.ui;
 
 import U.p2_2;
-import U.w2_2;
+import androidx.compose.material3.TypographyKt;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -27,7 +27,7 @@ final class MainNavBarKt$MainNavBar$1$1$3 implements Function2 {
             composer.skipToGroupEnd();
         } else {
             p2_2.b(this.tab.getLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 3, false, 1, 0, null,
-                    ((Typography) composer.consume(w2_2.a)).getLabelSmall(), composer, 0, 3504, 51198);
+                    ((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelSmall(), composer, 0, 3504, 51198);
         }
     }
 

@@ -8,6 +8,7 @@ import W.r_2;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavController;
@@ -72,13 +73,13 @@ final class MainNavBarKt$MainNavBar$1 implements Function3 {
                 // Selected icon and text share ColorScheme's primary, the indicator uses
                 // primaryContainer, and unselected icon and text share onSurfaceVariant. The disabled
                 // colours start from t_2.h.
-                long selectedIconColor = X_2.primary((ColorScheme) composer.consume(X_2.a));
-                long selectedTextColor = X_2.primary((ColorScheme) composer.consume(X_2.a));
-                long indicatorColor = X_2.primaryContainer((ColorScheme) composer.consume(X_2.a));
-                long unselectedIconColor = X_2.onSurfaceVariant((ColorScheme) composer.consume(X_2.a));
-                long unselectedTextColor = X_2.onSurfaceVariant((ColorScheme) composer.consume(X_2.a));
+                long selectedIconColor = X_2.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long selectedTextColor = X_2.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long indicatorColor = X_2.primaryContainer((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long unselectedIconColor = X_2.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                long unselectedTextColor = X_2.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 long itemColor$iv = t_2.h;
-                ColorScheme $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv = (ColorScheme) composer.consume(X_2.a);
+                ColorScheme $this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
                 S0_2 navigationBarItemColors$iv = S0_2.cached($this$getDefaultNavigationBarItemColors_u2dHn9SHc_u24default$iv);
                 // Default item colours are built once per ColorScheme and cached in it (S0_2.cache),
                 // so later items and later passes reuse them. The disabled defaults are the

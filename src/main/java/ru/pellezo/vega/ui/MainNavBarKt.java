@@ -4,6 +4,7 @@ import U.X_2;
 import U.b1_2;
 
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
@@ -374,7 +375,7 @@ public final class MainNavBarKt {
             }
             // Bar colours come from ColorScheme's background and onSurfaceVariant. The row content gets the route and
             // controller captured at this point.
-            b1_2.a(null, X_2.background((ColorScheme) $composer.consume(X_2.a)), X_2.onSurfaceVariant((ColorScheme) $composer.consume(X_2.a)), 0.0f, null,
+            b1_2.a(null, X_2.background((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), X_2.onSurfaceVariant((ColorScheme) $composer.consume(ColorSchemeKt.getLocalColorScheme())), 0.0f, null,
                     (Function3) ComposableLambdaKt.rememberComposableLambda(322146812, true, new MainNavBarKt$MainNavBar$1(route, nav), $composer, 54), $composer, 196608);
         }
         // The lambda given to scope.updateScope calls back into MainNavBar with the same nav and the
