@@ -2,22 +2,22 @@
 // KTypeWrapper, a map key equal for equal types.
 package serialization;
 
-import types.TypeRef;
+import kotlin.reflect.KType;
 
 public final class TypeKey {
-    private final TypeRef type;
+    private final KType type;
 
-    public TypeKey(TypeRef type) {
+    public TypeKey(KType type) {
         this.type = type;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof TypeKey && type.type.equals(((TypeKey) other).type.type);
+        return other instanceof TypeKey && type.equals(((TypeKey) other).type);
     }
 
     @Override
     public int hashCode() {
-        return type.type.hashCode();
+        return type.hashCode();
     }
 }

@@ -2,14 +2,12 @@ package contextmenu;
 
 import shared.SharedLambda;
 
-import requests.RequestBuilderHelper;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
 
-import holder.ViewOptions;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
 
 import material.Dialogs;
 import material.Theme;
-
-import models.ContentSource;
 
 import lambdas.ContentLambda;
 
@@ -67,7 +65,7 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 // Passes third before second, so the modifier precedes the options. The kind 1
                 // constructor stores them that way.
-                RequestBuilderHelper.show((ContentSource) this.first, (Modifier) this.third, (ViewOptions) this.second, (Function2) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.changed | 1));
+                LazyLayoutKt.LazyLayout((Function0) this.first, (Modifier) this.third, (LazyLayoutPrefetchState) this.second, (Function2) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
@@ -99,7 +97,7 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
     /**
      * Constructor for kind 1. The modifier goes into third and the options into second.
      */
-    public ComposeLambda2(ContentSource source, Modifier modifier, ViewOptions options, Function2 content, int changed) {
+    public ComposeLambda2(Function0 source, Modifier modifier, LazyLayoutPrefetchState options, Function2 content, int changed) {
         super(2);
         this.kind = 1;
         this.first = source;

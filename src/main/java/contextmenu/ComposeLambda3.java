@@ -12,8 +12,8 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import containers.ColumnScopeObject;
-import containers.RowWeights;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowScopeInstance;
 
 
 import platform.HostView;
@@ -33,7 +33,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import lambdas.ContentLambda;
 
-import support.FloatBox;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Lambda;
 
 import transitions.SeekTask;
@@ -101,18 +101,18 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
             case 1:
                 float floatValue = ((Number) p1).floatValue();
                 ((Number) p2).floatValue();
-                FloatBox consumed = (FloatBox) firstValue;
+                Ref.FloatRef consumed = (Ref.FloatRef) firstValue;
                 // first holds the total already applied, and only the difference from p1 is
                 // requested. Example: p1 = 30 and consumed = 10 ask for 20. If only 15 is
                 // scrolled, consumed becomes 25 and the next call asks for the rest.
-                float delta = floatValue - consumed.value;
+                float delta = floatValue - consumed.element;
                 ScrollLogic logic = (ScrollLogic) secondValue;
                 long offset = logic.toOffset(logic.reverse(delta));
                 ScrollLogic holderLogic = ((ScrollHolder) thirdValue).logic;
                 // reverse is applied to the request and to the scrolled result, so consumed stays
                 // in the same direction convention as p1. p2 is ignored.
                 float scrolled = logic.reverse(logic.toFloat(ScrollLogic.scrollBy(holderLogic, holderLogic.scope, offset, 1)));
-                consumed.value += scrolled;
+                consumed.element += scrolled;
                 return unit;
             case 2:
                 Composer composer2 = (Composer) p1;
@@ -163,7 +163,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                         NodeKeys.applyKeyHash(keyHash, composer3, keyHash, keyHashSetter);
                     }
                     ComposeUtils.updateNode(composer3, materialized, ComposeUiNode.Companion.getSetModifier());
-                    ColumnScopeObject columnScope = ColumnScopeObject.INSTANCE;
+                    ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                     Integer integer = 6;
                     ((ContentLambda) thirdValue).invoke(columnScope, composer3, integer);
                     composer3.endNode();
@@ -178,7 +178,7 @@ public final class ComposeLambda3 extends Lambda implements Function2 {
                     // firstValue is non-null, and the other only when secondValue is non-null;
                     // each is 0 otherwise. Both are cast to Function2 first, so a non-null value
                     // of another type throws even though only null-ness is used.
-                    Modifier padded = androidx.compose.foundation.layout.a_2.i(RowWeights.INSTANCE.fillWeight(empty, true),
+                    Modifier padded = androidx.compose.foundation.layout.a_2.i(RowScopeInstance.INSTANCE.weight(empty, 1.0f, true),
                             (Function2) firstValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f, (Function2) secondValue != null ? MenuDimens.HORIZONTAL_PADDING : 0, 0.0f,
                             10);
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);

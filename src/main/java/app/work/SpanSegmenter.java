@@ -48,7 +48,6 @@ import support.Requests;
 import support.SystemCallbacks;
 import text.SegmentFinder;
 import text.WordIterator;
-import types.TypeRef;
 
 import java.lang.ref.SoftReference;
 import java.text.BreakIterator;
@@ -57,6 +56,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 import kotlinx.serialization.KSerializer;
 
@@ -175,7 +175,7 @@ public final class SpanSegmenter implements EmojiProcessCallback, ParametrizedCa
       ParametrizedHolder parametrizedHolder = (ParametrizedHolder)holder;
       ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(typeArguments, 10));
 
-      for (TypeRef typeRef : (ArrayList<TypeRef>)typeArguments) {
+      for (KType typeRef : (ArrayList<KType>)typeArguments) {
          keys.add(new TypeKey(typeRef));
       }
 

@@ -35,7 +35,7 @@ import client.RequestData;
 import containers.ArrayVector;
 import coroutines.CancellableTask;
 import coroutines.Cancelled;
-import db.BoundQuery;
+import androidx.room.RoomSQLiteQuery;
 import errors.WrappedException;
 import executor.MainExecutor;
 import executor.TaskExecutor;
@@ -174,7 +174,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
 
 
    public ArrayList getTagsForWorkSpec(String workSpecId) {
-      BoundQuery query = BoundQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
       // A null id is bound as SQL NULL, which "=" never matches, so the list comes back empty.
       if (workSpecId == null) {
          query.bindNull(1);

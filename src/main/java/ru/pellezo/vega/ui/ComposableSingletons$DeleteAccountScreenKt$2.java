@@ -1,6 +1,7 @@
 package ru.pellezo.vega.ui;
 
-import icons.RequestBuilderHelper;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import material.VectorIcon;
 
 import androidx.compose.runtime.Composer;
@@ -24,7 +25,7 @@ final class ComposableSingletons$DeleteAccountScreenKt$2 implements Function2 {
     public final void invoke(Composer composer, int i) {
         // Skipped when the flags under mask 3 equal 2 and the composer permits skipping.
         if ((i & 3) != 2 || !composer.getSkipping()) {
-            VectorIcon.show(RequestBuilderHelper.arrowBack(), "Назад", null, 0, composer, 48, 12);
+            VectorIcon.show(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Назад", null, 0, composer, 48, 12);
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,7 +2,8 @@ package ru.pellezo.vega.ui;
 
 import material.VectorIcon;
 
-import icons.RequestBuilderHelper;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -29,7 +30,7 @@ final class ComposableSingletons$ImproveScreenKt$2 implements Function2 {
         // Has no receiver, so mask 3 is used. It renders the icon unless the bits equal 2 and the
         // composer can skip.
         if (($changed & 3) != 2 || !$composer.getSkipping()) {
-            VectorIcon.render(RequestBuilderHelper.backArrow(), "Назад", null, 0L, $composer, 48, 12);
+            VectorIcon.render(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Назад", null, 0L, $composer, 48, 12);
         } else {
             $composer.skipToGroupEnd();
         }

@@ -2,7 +2,8 @@ package ru.pellezo.vega.ui;
 
 import widgets.VectorIcon;
 
-import helpers.RequestBuilderHelper;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,7 +28,7 @@ final class ComposableSingletons$WatchdogScreenKt$2 implements Function2 {
         } else {
             // backIcon() is called on every run; unlike the refresh icon in $3, no copy is kept in
             // this class.
-            VectorIcon.render(RequestBuilderHelper.backIcon(), "back", null, 0L, composer, 48, 12);
+            VectorIcon.render(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "back", null, 0L, composer, 48, 12);
         }
     }
 }

@@ -2,7 +2,8 @@ package ru.pellezo.vega.ui;
 
 import material.VectorIcon;
 
-import icons.RequestBuilderHelper;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 
 import androidx.compose.runtime.Composer;
 
@@ -27,7 +28,7 @@ final class ComposableSingletons$WorkScreenKt$2 implements Function2 {
         if ((i & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            VectorIcon.render(RequestBuilderHelper.backIcon(), "Назад", null, 0L, composer, 48, 12);
+            VectorIcon.render(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Назад", null, 0L, composer, 48, 12);
         }
     }
 }
