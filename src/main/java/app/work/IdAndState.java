@@ -1,8 +1,7 @@
 package app.work;
 
 import kotlin.jvm.internal.Intrinsics;
-import enums.EnumUtil;
-import states.WorkStates;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * Both fields are mutable and feed equals and hashCode; changing one while the object sits in a
@@ -34,11 +33,11 @@ public final class IdAndState {
    public final int hashCode() {
       int idHash = this.workSpecId.hashCode();
       // Combines as id hash * 31 + state hash, matching the two fields equals compares.
-      return EnumUtil.hash(this.state) + idHash * 31;
+      return Integer.hashCode(this.state) + idHash * 31;
    }
 
    @Override
    public final String toString() {
-      return "IdAndState(id=" + this.workSpecId + ", state=" + WorkStates.name(this.state) + ")";
+      return "IdAndState(id=" + this.workSpecId + ", state=" + WorkTypeConverters.intToState(this.state).name() + ")";
    }
 }

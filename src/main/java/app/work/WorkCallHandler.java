@@ -36,7 +36,7 @@ import containers.ArrayVector;
 import coroutines.CancellableTask;
 import coroutines.Cancelled;
 import androidx.room.RoomSQLiteQuery;
-import errors.WrappedException;
+import io.ktor.client.engine.okhttp.StreamAdapterIOException;
 import executor.MainExecutor;
 import executor.TaskExecutor;
 import kotlin.ResultKt;
@@ -116,7 +116,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
 
       // A wrapped exception is replaced by its cause when it has one; other IOExceptions pass
       // through unchanged.
-      if (e instanceof WrappedException) {
+      if (e instanceof StreamAdapterIOException) {
          Throwable cause = e.getCause();
          if (cause != null) {
             result = cause;
