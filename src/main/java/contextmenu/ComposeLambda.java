@@ -1,7 +1,7 @@
 package contextmenu;
 
-import layout.SubcomposeLayouts;
-import layout.SubcomposeStateHolder;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 
@@ -103,7 +103,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 Function2 measureBlock = (Function2) this.content;
-                SubcomposeLayouts.subcompose((SubcomposeStateHolder) this.first, (Modifier) this.second, measureBlock, composer2, flags2);
+                SubcomposeLayoutKt.SubcomposeLayout((SubcomposeLayoutState) this.first, (Modifier) this.second, measureBlock, composer2, flags2, 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;

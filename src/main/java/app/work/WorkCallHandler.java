@@ -18,8 +18,6 @@ import serialization.SerializerCache;
 import http.HttpCallback;
 import http.HttpResponse;
 
-import runtime.StateValue;
-
 import android.database.Cursor;
 import android.os.Looper;
 
@@ -169,7 +167,7 @@ public class WorkCallHandler implements Operation, SerializerCache, HttpCallback
    }
 
    public Configuration getConfig() {
-      return (Configuration) ((StateValue) this.secondary).getValue();
+      return (Configuration) ((androidx.compose.runtime.State) this.secondary).getValue();
    }
 
 

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
-import font.FontWeights;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * List item that puts a small spacer above a heading drawn with FontWeights.emphasis and a
+ * List item that puts a small spacer above a heading drawn with FontWeight.SemiBold and a
  * typography style.
  */
 final class ComposableSingletons$ImproveScreenKt$5 implements Function3 {
@@ -42,7 +42,7 @@ final class ComposableSingletons$ImproveScreenKt$5 implements Function3 {
             TextStyle style = ((Typography) $composer.consume(TypographyKt.getLocalTypography())).getLabelLarge();
             // The flag argument here differs from the plain text calls because the weight and
             // style arguments are non-null.
-            StyledText.text("Что уже просили", null, 0L, 0L, null, FontWeights.emphasis, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 196614, 0, 65502);
+            StyledText.text("Что уже просили", null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, null, 0L, 0, false, 0, 0, null, style, $composer, 196614, 0, 65502);
         } else {
             $composer.skipToGroupEnd();
         }
