@@ -1,5 +1,5 @@
-// Stand-in for the invented library name runtime.ComposeUtils: Compose runtime's updateChangedFlags
-// and Updater.set, handing on to them.
+// Stand-in for the invented library name runtime.ComposeUtils: Compose runtime's Updater.set,
+// handing on to it.
 @file:JvmName("ComposeUtils")
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
@@ -7,10 +7,6 @@ package runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.updateChangedFlags as composeUpdateChangedFlags
-
-/** updateChangedFlags(flags) */
-fun updateChangedFlags(flags: Int): Int = composeUpdateChangedFlags(flags)
 
 /** Updater(composer).set(value, setter) */
 fun <T, V> updateNode(composer: Composer, value: V, setter: T.(V) -> Unit) = Updater<T>(composer).set(value, setter)

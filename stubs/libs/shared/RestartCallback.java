@@ -4,12 +4,12 @@
 package shared;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import contextmenu.ContextMenuItems;
 import contextmenu.MenuColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import runtime.ComposeUtils;
 
 public final class RestartCallback implements Function2<Composer, Integer, Unit> {
     private final int changed;
@@ -24,7 +24,7 @@ public final class RestartCallback implements Function2<Composer, Integer, Unit>
 
     @Override
     public Unit invoke(Composer composer, Integer ignored) {
-        ((ContextMenuItems) first).Content((MenuColors) second, composer, ComposeUtils.updateChangedFlags(changed | 1));
+        ((ContextMenuItems) first).Content((MenuColors) second, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ import androidx.compose.ui.Alignment;
 
 import navigation.EntryLocals;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 import kotlin.jvm.internal.Lambda;
@@ -94,34 +94,34 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 // p2 is only cast and its value is ignored, so a non-Number p2 throws. Every
                 // branch except 9 ORs bit 0 into changed before updateChangedFlags.
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda = (ContentLambda) this.content;
                 ContextMenuUi.column((MenuColors) this.first, (Modifier) this.second, lambda, composer, flags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function2 measureBlock = (Function2) this.content;
                 SubcomposeLayoutKt.SubcomposeLayout((SubcomposeLayoutState) this.first, (Modifier) this.second, measureBlock, composer2, flags2, 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags3 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda2 = (ContentLambda) this.content;
                 ((SaveableStateHolder) this.first).SaveableStateProvider(this.second, lambda2, composer3, flags3);
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags4 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags4 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 LocalsProvider.provideForOwner((NodeOwner) this.first, (UriHandler) this.second, (ContentLambda) this.content, composer4, flags4);
                 return Unit.INSTANCE;
             case 4:
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags5 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags5 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SurfaceStyle surfaceStyle = (SurfaceStyle) this.first;
                 ContentLambda lambda3 = (ContentLambda) this.content;
                 Surfaces.surface((Modifier) this.second, surfaceStyle, lambda3, composer5, flags5);
@@ -133,13 +133,13 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 // Hands the callee a copy of the key array, so changes to that copy cannot reach
                 // the array held in second.
                 Object[] keys = Arrays.copyOf(keyArray, keyArray.length);
-                int flags6 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags6 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ((KeyedRegistry) this.first).withKeys(keys, (Function1) this.content, composer6, flags6);
                 return Unit.INSTANCE;
             case 6:
                 Composer composer7 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags7 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags7 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Alignment alignment = (Alignment) this.second;
                 ContentLambda lambda4 = (ContentLambda) this.content;
                 ThemedContainers.container((ThemeSpec) this.first, alignment, lambda4, composer7, flags7);
@@ -147,12 +147,12 @@ public final class ComposeLambda extends Lambda implements Function2 {
             case 7:
                 Composer composer8 = (Composer) p1;
                 ((Number) p2).intValue();
-                Snackbars.snackbar((SnackbarData) this.first, (Modifier) this.second, (Function3) this.content, composer8, ComposeUtils.updateChangedFlags(this.changed | 1));
+                Snackbars.snackbar((SnackbarData) this.first, (Modifier) this.second, (Function3) this.content, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 8:
                 Composer composer9 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags8 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags8 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 Function3 snackbar = (Function3) this.content;
                 Snackbars.snackbarHost((SnackbarHostState) this.first, (Modifier) this.second, snackbar, composer9, flags8);
                 return Unit.INSTANCE;
@@ -161,7 +161,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 // Unlike the other branches, this ORs bit 0 after updateChangedFlags, so the
                 // result always has bit 0 set whatever that call returns.
-                int flags9 = ComposeUtils.updateChangedFlags(this.changed) | 1;
+                int flags9 = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 Object firstArg = this.first;
                 Object secondArg = this.second;
                 ((ContentLambda) this.content).invokeWithTwo(firstArg, secondArg, composer10, flags9);
@@ -169,14 +169,14 @@ public final class ComposeLambda extends Lambda implements Function2 {
             case 10:
                 Composer composer11 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags10 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags10 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda5 = (ContentLambda) this.content;
                 ((SaveableStateHolder) this.first).SaveableStateProvider(this.second, lambda5, composer11, flags10);
                 return Unit.INSTANCE;
             case 11:
                 Composer composer12 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags11 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags11 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda6 = (ContentLambda) this.content;
                 UiHelpers.dialog((Function0) this.first, (DialogProperties) this.second, lambda6, composer12, flags11);
                 return Unit.INSTANCE;
@@ -185,7 +185,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 // NavBackStackEntry in first and a SaveableStateHolder in second.
                 Composer composer13 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags12 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags12 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda7 = (ContentLambda) this.content;
                 EntryLocals.provide((NavBackStackEntry) this.first, (SaveableStateHolder) this.second, lambda7, composer13, flags12);
                 return Unit.INSTANCE;

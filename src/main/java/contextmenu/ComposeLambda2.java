@@ -11,7 +11,7 @@ import material.Theme;
 
 import lambdas.ContentLambda;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -56,7 +56,7 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
             case 0:
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SharedLambda builder = (SharedLambda) this.fourth;
                 ContextMenuUi.popup((MenuPositionProvider) this.first, (Function0) this.second, (Modifier) this.third, builder, composer, flags);
                 return Unit.INSTANCE;
@@ -65,12 +65,12 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 // Passes third before second, so the modifier precedes the options. The kind 1
                 // constructor stores them that way.
-                LazyLayoutKt.LazyLayout((Function0) this.first, (Modifier) this.third, (LazyLayoutPrefetchState) this.second, (Function2) this.fourth, composer2, ComposeUtils.updateChangedFlags(this.changed | 1), 0);
+                LazyLayoutKt.LazyLayout((Function0) this.first, (Modifier) this.third, (LazyLayoutPrefetchState) this.second, (Function2) this.fourth, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda = (ContentLambda) this.fourth;
                 // Slot order here is second, third, first, so the dismiss callback, the modifier
                 // and then the options. The kind 2 constructor stores them to match.
@@ -79,14 +79,14 @@ public final class ComposeLambda2 extends Lambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) p1;
                 ((Number) p2).intValue();
-                Theme.apply((ColorScheme) this.first, (Shapes) this.second, (Typography) this.third, (Function2) this.fourth, composer4, ComposeUtils.updateChangedFlags(this.changed | 1));
+                Theme.apply((ColorScheme) this.first, (Shapes) this.second, (Typography) this.third, (Function2) this.fourth, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) p1;
                 ((Number) p2).intValue();
                 // ORs bit 0 after updateChangedFlags, not before, so bit 0 is always set in what
                 // the callee gets. first must hold the ContentLambda.
-                int flags3 = ComposeUtils.updateChangedFlags(this.changed) | 1;
+                int flags3 = RecomposeScopeImplKt.updateChangedFlags(this.changed) | 1;
                 Object thirdArg = this.third;
                 Object fourthArg = this.fourth;
                 ((ContentLambda) this.first).invokeWithThree(this.second, thirdArg, fourthArg, composer5, flags3);

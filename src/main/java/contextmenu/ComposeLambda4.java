@@ -11,7 +11,7 @@ import functions.FunctionBase;
 
 import lambdas.ContentLambda;
 
-import runtime.ComposeUtils;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -74,7 +74,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
                 ((Number) p2).intValue();
                 // ORs bit 0 into changed before updateChangedFlags, as the default branch does. p2
                 // is only cast.
-                int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 SharedLambda builder = (SharedLambda) this.content;
                 Function0 onDismiss = (Function0) this.second;
                 Modifier modifier = this.modifier;
@@ -85,7 +85,7 @@ public final class ComposeLambda4 extends Lambda implements Function2 {
             default:
                 Composer composer2 = (Composer) p1;
                 ((Number) p2).intValue();
-                int flags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ContentLambda lambda = (ContentLambda) this.content;
                 androidx.compose.animation.a_2.c((MutableTransitionState) this.first, this.modifier, (EnterTransition) this.second, (ExitTransition) this.third, lambda, composer2, flags2);
                 return Unit.INSTANCE;
